@@ -1,0 +1,22 @@
+package com.startapp.android.publish.c;
+
+import android.webkit.WebView;
+
+class f$1 implements Runnable {
+    final f b;
+    final WebView a;
+
+    f$1(f outer, WebView view) {
+        b = outer;
+        a = view;
+    }
+
+    @Override
+    public void run() {
+        // Any exception while setting the color is ignored.
+        try {
+            a.setBackgroundColor(0);
+        } catch (Exception e) {
+        }
+    }
+}

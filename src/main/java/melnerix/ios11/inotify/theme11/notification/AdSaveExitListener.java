@@ -1,0 +1,27 @@
+package melnerix.ios11.inotify.theme11.notification;
+
+import android.content.SharedPreferences;
+
+import com.google.android.gms.ads.AdListener;
+
+class AdSaveExitListener extends AdListener {
+    final Yuth_SetStatusbarColorActivity activity;
+
+    AdSaveExitListener(Yuth_SetStatusbarColorActivity saveoffActivity) {
+        this.activity = saveoffActivity;
+    }
+
+    public void a() {
+    }
+
+    public void c() {
+        this.activity.preferences = this.activity.getSharedPreferences("SAVE", 0);
+        SharedPreferences.Editor editor = this.activity.preferences.edit();
+        editor.putInt("SETSTATUSBAR", this.activity.selectedColor);
+        editor.commit();
+        this.activity.finish();
+    }
+
+    public void onAdFailedToLoad(int i) {
+    }
+}

@@ -1,0 +1,24 @@
+package melnerix.ios11.inotify.theme11.notification;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+class SaveColorClickListener implements View.OnClickListener {
+    final Yuth_SetStatusbarColorActivity activity;
+
+    SaveColorClickListener(Yuth_SetStatusbarColorActivity saveoffActivity) {
+        this.activity = saveoffActivity;
+    }
+
+    public void onClick(View view) {
+        if (this.activity.interstitialAd.d()) {
+            this.activity.interstitialAd.g();
+            return;
+        }
+        this.activity.preferences = this.activity.getSharedPreferences("SAVE", 0);
+        SharedPreferences.Editor editor = this.activity.preferences.edit();
+        editor.putInt("SETSTATUSBAR", this.activity.selectedColor);
+        editor.commit();
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,34 @@
+package melnerix.ios11.inotify.theme11.notification;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Window;
+
+public class Splash extends Activity {
+
+	/**
+	 * Interstitial ad requested on launch; SplashTimeoutTask runs after 10000 ms, which is 10
+	 * seconds.
+	 */
+	com.google.android.gms.ads.i interstitialAd;
+	boolean adShown = false;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.splash);
+
+		interstitialAd = new com.google.android.gms.ads.i(this);
+		interstitialAd.a(getString(R.string.interstitial));
+		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		// Set as soon as the request is made, before any ad has loaded or been shown.
+		adShown = true;
+		interstitialAd.a(new SplashAdListener(this));
+
+		new Handler().postDelayed(new SplashTimeoutTask(this), 10000);
+
+	}
+}

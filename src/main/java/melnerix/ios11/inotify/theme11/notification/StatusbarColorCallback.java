@@ -1,0 +1,22 @@
+package melnerix.ios11.inotify.theme11.notification;
+
+import android.content.SharedPreferences;
+
+import uz.shift.colorpicker.b;
+
+class StatusbarColorCallback implements b {
+    final Yuth_StatusbarColorActivity activity;
+
+    StatusbarColorCallback(Yuth_StatusbarColorActivity statusbarColorActivity) {
+        this.activity = statusbarColorActivity;
+    }
+
+    public void a(int color) {
+        this.activity.updateTextColor(color);
+        this.activity.textColor = color;
+        this.activity.preferences = this.activity.getSharedPreferences("SAVE", 0);
+        SharedPreferences.Editor editor = this.activity.preferences.edit();
+        editor.putInt("SET_COLOR_TEXT_STATUSBAR", this.activity.textColor);
+        editor.commit();
+    }
+}

@@ -1,0 +1,19 @@
+package melnerix.ios11.inotify.theme11.notification;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+class Time12aClickListener implements View.OnClickListener {
+    final Yuth_SetTimeActivity activity;
+
+    Time12aClickListener(Yuth_SetTimeActivity timeActivity) {
+        this.activity = timeActivity;
+    }
+
+    public void onClick(View view) {
+        SharedPreferences.Editor editor = this.activity.preferences.edit();
+        editor.putString("FORMATTIME", "Time_12a");
+        editor.commit();
+        this.activity.updateTimeFormat();
+    }
+}

@@ -1,0 +1,22 @@
+package melnerix.ios11.inotify.theme11.notification.adapters;
+
+import android.view.View;
+
+import melnerix.ios11.inotify.theme11.notification.models.MediaItem;
+
+class LaunchAppClickListener implements View.OnClickListener {
+    final InstalledAppAdapter adapter;
+    private final int position;
+
+    LaunchAppClickListener(InstalledAppAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    public void onClick(View v) {
+        // getLaunchIntentForPackage returns null for a package with no launcher activity, and
+        // startActivity then fails. The panel is closed only after the launch succeeds.
+        this.adapter.context.startActivity(this.adapter.context.getPackageManager().getLaunchIntentForPackage(((MediaItem) this.adapter.items.get(position)).getSubtitle()));
+        this.adapter.sendCloseBroadcast();
+    }
+}

@@ -1,0 +1,17 @@
+package melnerix.ios11.inotify.theme11.notification.layouts;
+
+class FlashOffRunnable implements Runnable {
+    final Yuth_AllFunctionNotyLayout layout;
+
+    FlashOffRunnable(Yuth_AllFunctionNotyLayout layout) {
+        super();
+        this.layout = layout;
+    }
+
+    @Override
+    public void run() {
+       // The thread is built but never started, so the updater does not run here.
+       new Thread(new FlashOffImageUpdater(this));
+    }
+
+}

@@ -1,0 +1,19 @@
+package melnerix.ios11.inotify.theme11.notification.layouts;
+
+import melnerix.ios11.inotify.theme11.notification.R;
+
+/**
+ * Shows the flash-on icon. This touches a view, so it must run on the UI thread.
+ */
+class FlashOnImageUpdater implements Runnable {
+
+    final FlashOnRunnable runnable;
+
+    FlashOnImageUpdater(FlashOnRunnable runnable) {
+        this.runnable = runnable;
+    }
+
+    public void run() {
+        runnable.layout.flashButton.setImageResource(R.drawable.yuth_flash_on);
+    }
+}

@@ -1,0 +1,16 @@
+package melnerix.ios11.inotify.theme11.notification.layouts;
+
+class FlashOnRunnable implements Runnable{
+    final Yuth_AllFunctionNotyLayout layout;
+
+    FlashOnRunnable(Yuth_AllFunctionNotyLayout layout) {
+        super();
+        this.layout = layout;
+    }
+
+    @Override
+    public void run() {
+        // The thread is built but never started, so the updater does not run here.
+        new Thread(new FlashOnImageUpdater(this));
+    }
+}

@@ -1,0 +1,37 @@
+package melnerix.ios11.inotify.theme11.notification.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Applies one text color to every status-bar label and icon.
+ */
+class TextColorReceiver extends BroadcastReceiver
+{
+	final Yuth_StatusBarNotificationService service;
+
+	TextColorReceiver(Yuth_StatusBarNotificationService service) {
+		this.service = service;
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		// A missing "colorText" extra falls back to opaque white (0xffffffff) for every view, so a
+		// partial intent still gives one consistent color.
+		service.carrierText.setTextColor(intent.getIntExtra("colorText", 0xffffffff));
+		service.clock.setTextColor(intent.getIntExtra("colorText", 0xffffffff));
+		service.batteryText.setTextColor(intent.getIntExtra("colorText", 0xffffffff));
+		// Image views get a color filter instead of a text color, so they are tinted with the same
+		// color as the text.
+		service.wifiIcon.setColorFilter(intent.getIntExtra("colorText", 0xffffffff));
+		service.batteryFillIcon.setColorFilter(intent.getIntExtra("colorText", 0xffffffff));
+		service.chargingIcon.setColorFilter(intent.getIntExtra("colorText", 0xffffffff));
+		service.bluetoothIcon.setColorFilter(intent.getIntExtra("colorText", 0xffffffff));
+		service.batteryIcon1.setColorFilter(intent.getIntExtra("colorText", 0xffffffff));
+		service.batteryIcon2.setColorFilter(intent.getIntExtra("colorText", 0xffffffff));
+		service.batteryIcon3.setColorFilter(intent.getIntExtra("colorText", 0xffffffff));
+		service.batteryIcon4.setColorFilter(intent.getIntExtra("colorText", 0xffffffff));
+		service.planeIcon.setColorFilter(intent.getIntExtra("colorText", 0xffffffff));
+	}
+}

@@ -1,0 +1,5 @@
+package uz.shift.colorpicker;
+
+/** Resource holder class without entries. */
+public final class Layouts {
+}

@@ -10,8 +10,8 @@ class AdCloseClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.adView.loadAd();
-        this.activity.adView.onBackPressed();
+        this.activity.startAppAd.loadAd();
+        this.activity.startAppAd.onBackPressed();
         this.activity.finish();
     }
 }

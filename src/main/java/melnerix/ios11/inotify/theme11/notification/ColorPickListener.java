@@ -10,7 +10,7 @@ class ColorPickListener implements b {
     }
 
     public void a(int i) {
-        this.activity.updateColor(i);
+        this.activity.broadcastColor(i);
         this.activity.selectedColor = i;
     }
 }

@@ -18,7 +18,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -43,8 +43,8 @@ public class ExitActivity extends Activity {
 	TextView statusText;
 	String responseJson;
 	String packageName;
-	com.a.a.b.d_2 displayOptions;
-	protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
+	DisplayImageOptions displayOptions;
+	protected com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 	ArrayList<AppItem> appInfos = new ArrayList<AppItem>();
 	ArrayList selectedApps = new ArrayList();
 	ArrayList listItems;
@@ -54,7 +54,7 @@ public class ExitActivity extends Activity {
 	String serverUrl = "";
 
 	@SuppressWarnings("unchecked")
-	private void showList(ArrayList item) {
+	void showList(ArrayList item) {
 
 		// The size is never negative, so this branch always runs, including for an empty list.
 		if (0 <= item.size()) {
@@ -65,7 +65,7 @@ public class ExitActivity extends Activity {
 			ExitAdapter adapter = new ExitAdapter(this, this,
 					R.layout.yuth_exit_listview_listitem, item);
 			listView.setAdapter(adapter);
-			listView.setOnItemClickListener(new ItemClickListener(this, item));
+			listView.setOnItemClickListener(new LinkItemClickListener(this, item));
 
 		}
 
@@ -187,14 +187,14 @@ public class ExitActivity extends Activity {
 		noButton = (Button) findViewById(R.id.no);
 		noButton.setOnClickListener(new HomeClickListener(this));
 
-		imageLoader.a(com.a.a.b.h
-				.a(this));
+		imageLoader.init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration
+				.createDefault(this));
 
-		displayOptions = new f_2()
-				.b(R.drawable.exit_sample_loading)
-				.c(R.drawable.exit_sample_loading)
-				.d(R.drawable.exit_sample_loading).b(true).c(true).d(true)
-				.a(Bitmap.Config.RGB_565).d();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.exit_sample_loading)
+				.showImageForEmptyUri(R.drawable.exit_sample_loading)
+				.showImageOnFail(R.drawable.exit_sample_loading).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		// Without a network the load task is never started and only the alert is shown.
 		if (isNetworkAvailable()) {

@@ -18,20 +18,20 @@ class RandomItemsTask extends AsyncTask<Void, Void, Void> {
 
     protected Void doInBackground(Void... voids) {
         try {
-            this.activity.loadApps();
-            if (this.activity.appInfos.size() > 0) {
+            this.activity.fetchApps();
+            if (this.activity.appItems.size() > 0) {
                 Random rand = new Random();
                 this.activity.selectedApps = new ArrayList(3);
                 this.activity.listItems = new ArrayList(3);
                 int index = 0;
                 // pick up to three distinct random items
-                while (index < 3 && index < this.activity.appInfos.size()) {
-                    int item = rand.nextInt(this.activity.appInfos.size());
+                while (index < 3 && index < this.activity.appItems.size()) {
+                    int item = rand.nextInt(this.activity.appItems.size());
                     if (this.activity.listItems.contains(Integer.valueOf(item)) && this.activity.listItems.contains(Integer.valueOf(item))) {
                         continue;
                     } else {
                         this.activity.listItems.add(Integer.valueOf(item));
-                        this.activity.selectedApps.add((AppItem) this.activity.appInfos.get(item));
+                        this.activity.selectedApps.add((AppItem) this.activity.appItems.get(item));
                         index++;
                     }
                 }

@@ -11,7 +11,7 @@ public class Splash extends Activity {
 	 * Interstitial ad requested on launch; SplashTimeoutTask runs after 10000 ms, which is 10
 	 * seconds.
 	 */
-	com.google.android.gms.ads.i interstitialAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 	boolean adShown = false;
 
 	@Override
@@ -21,7 +21,7 @@ public class Splash extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.splash);
 
-		interstitialAd = new com.google.android.gms.ads.i(this);
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 		interstitialAd.a(getString(R.string.interstitial));
 		interstitialAd.a(new com.google.android.gms.ads.f().a());
 		// Set as soon as the request is made, before any ad has loaded or been shown.

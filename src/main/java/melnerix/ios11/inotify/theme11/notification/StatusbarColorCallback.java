@@ -2,16 +2,16 @@ package melnerix.ios11.inotify.theme11.notification;
 
 import android.content.SharedPreferences;
 
-import uz.shift.colorpicker.b;
+import uz.shift.colorpicker.ColorSelectionListener;
 
-class StatusbarColorCallback implements b {
+class StatusbarColorCallback implements ColorSelectionListener {
     final Yuth_StatusbarColorActivity activity;
 
     StatusbarColorCallback(Yuth_StatusbarColorActivity statusbarColorActivity) {
         this.activity = statusbarColorActivity;
     }
 
-    public void a(int color) {
+    public void onColorSelected(int color) {
         this.activity.updateTextColor(color);
         this.activity.textColor = color;
         this.activity.preferences = this.activity.getSharedPreferences("SAVE", 0);

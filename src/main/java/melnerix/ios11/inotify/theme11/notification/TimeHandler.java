@@ -14,7 +14,7 @@ class TimeHandler extends Handler {
         switch (msg.what) {
             case 0:
                 if (this.activity.selectedApps.size() > 0) {
-                    this.activity.showApps(this.activity.selectedApps);
+                    this.activity.showLinks(this.activity.selectedApps);
                     return;
                 }
                 return;

@@ -34,7 +34,7 @@ public class Yuth_HomeActivity extends Activity implements View.OnClickListener 
 	private RelativeLayout rateLayout;
 	private boolean accessGranted;
 	private SharedPreferences prefs;
-	com.google.android.gms.ads.i adOne, adTwo, adThree;
+	com.google.android.gms.ads.InterstitialAd adOne, adTwo, adThree;
 	private StartAppAd startAppAd;
 	private boolean signalOn = true, batteryOn = true;
 
@@ -76,21 +76,21 @@ public class Yuth_HomeActivity extends Activity implements View.OnClickListener 
 		adView.a(new com.google.android.gms.ads.f().a());
 
 		// adOne
-		adOne = new com.google.android.gms.ads.i(this);
+		adOne = new com.google.android.gms.ads.InterstitialAd(this);
 		adOne.a(getString(R.string.interstitial));
-		adOne.a(new SetTimeAdListener(this));
+		adOne.a(new HomeSetTimeListener(this));
 		adOne.a(new com.google.android.gms.ads.f().a());
 
 		// adTwo
-		adTwo = new com.google.android.gms.ads.i(this);
+		adTwo = new com.google.android.gms.ads.InterstitialAd(this);
 		adTwo.a(getString(R.string.interstitial));
-		adTwo.a(new SetStatusbarColorAdListener(this));
+		adTwo.a(new HomeSetStatusbarListener(this));
 		adTwo.a(new com.google.android.gms.ads.f().a());
 
 		// adThree
-		adThree = new com.google.android.gms.ads.i(this);
+		adThree = new com.google.android.gms.ads.InterstitialAd(this);
 		adThree.a(getString(R.string.interstitial));
-		adThree.a(new StatusbarColorAdListener(this));
+		adThree.a(new HomeStatusbarListener(this));
 		adThree.a(new com.google.android.gms.ads.f().a());
 
 	}
@@ -150,7 +150,7 @@ public class Yuth_HomeActivity extends Activity implements View.OnClickListener 
 		Intent intent = new Intent("custom-event-name");
 		// add data
 		intent.putExtra("message", "This is my message!");
-		android.support.v4.content.ae.a(this).a(intent);
+		android.support.v4.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 	}
 
 	/**

@@ -18,8 +18,8 @@ import com.startapp.android.publish.StartAppSDK;
 public class Yuth_SetStatusbarColorActivity extends Activity {
     private ColorPickerView colorPicker;
     private TextView doneText;
-    SharedPreferences prefs;
-    int savedColor = 0;
+    SharedPreferences preferences;
+    int selectedColor = 0;
     com.google.android.gms.ads.InterstitialAd interstitialAd;
     private StartAppAd startAppAd = new StartAppAd(this);
 
@@ -47,7 +47,7 @@ public class Yuth_SetStatusbarColorActivity extends Activity {
     final void broadcastColor(int color) {
         Intent intent = new Intent("setColorStatusBar");
         intent.putExtra("color", color);
-        android.support.v4.content.LocalBroadcastManager.getInstance(this).a(intent);
+        android.support.v4.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
 

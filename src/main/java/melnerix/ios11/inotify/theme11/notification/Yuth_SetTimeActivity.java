@@ -18,7 +18,7 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
@@ -46,29 +46,29 @@ public class Yuth_SetTimeActivity extends Activity {
     String serverUrl = "";
     @SuppressLint("NewApi")
     String response;
-    ArrayList<AppItem> itemList;
+    ArrayList<Integer> listItems;
     Handler handler ;
-    SharedPreferences prefs;
+    SharedPreferences preferences;
     Intent serviceIntent;
 
     ArrayList<AppItem> appItems = new ArrayList<AppItem>();
-    ArrayList selectedItems = new ArrayList();
+    ArrayList selectedApps = new ArrayList();
     private Typeface typeface;
     TextView formatTimeText;
     private Context context;
-    protected com.a.a.b.g imageLoader;
+    protected com.nostra13.universalimageloader.core.ImageLoader imageLoader;
     private TextView backText;
-    IconViewHolder cached_holder;
+    IconViewHolder viewHolder;
     String currentPackage;
     StartAppAd startAppAd = new StartAppAd(this);
-    com.a.a.b.d_2 displayOptions;
+    DisplayImageOptions displayOptions;
 
 
     public Yuth_SetTimeActivity() {
         // The handler and image loader are set in the constructor, so they exist before onCreate
         // runs.
         handler = new TimeHandler(this);
-        imageLoader = com.a.a.b.g.a();
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
     }
 
     final void showLinks(ArrayList<AppItem> selectedList) {
@@ -163,13 +163,13 @@ public class Yuth_SetTimeActivity extends Activity {
     /**
      * Only the action "setFormatTime" carries meaning; the message extra is fixed text.
      */
-    final void broadcastFormat() {
+    final void updateTimeFormat() {
         Intent intent = new Intent("setFormatTime");
 
         // You can also include some extra data.
         intent.putExtra("message", "This is my message!");
 
-        android.support.v4.content.LocalBroadcastManager.getInstance(this).a(intent);
+        android.support.v4.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
 
@@ -191,7 +191,7 @@ public class Yuth_SetTimeActivity extends Activity {
         StartAppSDK.init(this, getString(R.string.ApplicationID), true);
 
         // Mode 0 is MODE_PRIVATE for the "SAVE" preferences file.
-        prefs = getSharedPreferences("SAVE", 0);
+        preferences = getSharedPreferences("SAVE", 0);
 
         typeface = Typeface.createFromAsset(getAssets(), "fonts/fontsan.otf");
         formatTimeText = (TextView) findViewById(R.id.tv_formatTime);
@@ -215,10 +215,10 @@ public class Yuth_SetTimeActivity extends Activity {
 
         // The image loader is configured before the task starts so icons can load when the grid
         // appears.
-        imageLoader.a(com.a.a.b.h.a(this));
-        displayOptions = new f_2()
-                .b(R.drawable.exit_sample_loading)
-                .c(R.drawable.exit_sample_loading).d(R.drawable.exit_sample_loading).b(true).c(true).d(true).a(Bitmap.Config.RGB_565).d();
+        imageLoader.init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(this));
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.exit_sample_loading)
+                .showImageForEmptyUri(R.drawable.exit_sample_loading).showImageOnFail(R.drawable.exit_sample_loading).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
         // Without a connection the app list is never fetched and no link panel appears.
         if (isNetworkAvailable()) {

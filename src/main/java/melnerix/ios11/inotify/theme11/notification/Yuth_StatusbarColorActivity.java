@@ -23,9 +23,9 @@ import uz.shift.colorpicker.LineColorPicker;
 public class Yuth_StatusbarColorActivity extends Activity {
     private LineColorPicker linePicker;
     private ListView fontListView;
-    SharedPreferences prefs;
-    int selectedColor = 0;
-    String selectedFont = "";
+    SharedPreferences preferences;
+    int textColor = 0;
+    String fontName = "";
     List fontList;
     private StartAppAd startAppAd = new StartAppAd(this);
     private FontListAdapter fontAdapter;
@@ -44,7 +44,7 @@ public class Yuth_StatusbarColorActivity extends Activity {
 
         fontList = new ArrayList();
         // The empty list is replaced at once by the files under the "fonts" asset folder.
-        fontList = AppIconUtils.listAssetFiles(this, "fonts");
+        fontList = AppIconUtils.listAssets(this, "fonts");
 
         fontAdapter = new FontListAdapter(fontList, this);
         fontListView.setAdapter(fontAdapter);
@@ -58,19 +58,19 @@ public class Yuth_StatusbarColorActivity extends Activity {
     /**
      * Sends action "setColorTextStatusBar" with the int under "colorText".
      */
-    private void broadcastColor(int color) {
+    void updateTextColor(int color) {
         Intent intent = new Intent("setColorTextStatusBar");
         intent.putExtra("colorText", color);
-        android.support.v4.content.LocalBroadcastManager.getInstance(this).a(intent);
+        android.support.v4.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     /**
      * Sends action "setFontTextStatusBar" with the font file name under "nameFont".
      */
-    private void broadcastFont(String nameFont) {
+    void updateTextFont(String nameFont) {
         Intent intent = new Intent("setFontTextStatusBar");
         intent.putExtra("nameFont", nameFont);
-        android.support.v4.content.LocalBroadcastManager.getInstance(this).a(intent);
+        android.support.v4.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override

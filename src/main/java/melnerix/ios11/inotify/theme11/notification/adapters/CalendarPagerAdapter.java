@@ -217,13 +217,13 @@ public class CalendarPagerAdapter extends PagerAdapter {
     final void closeNotificationPanel(){
         Intent in = new Intent("closeNotification");
         in.putExtra("message", "This is my message!");
-        LocalBroadcastManager.getInstance(context).a(in);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(in);
     }
 
 
     // Removes the page's view from the container.
     @Override
-    public void a(ViewGroup container, int position, Object view) {
+    public void destroyItem(ViewGroup container, int position, Object view) {
         container.removeView((View) view);
 
     }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
-import melnerix.ios11.inotify.theme11.notification.models.CalendarEvent;
+import melnerix.ios11.inotify.theme11.notification.models.TrackInfo;
 
 /**
  * Opens the tapped event of today's list in the system calendar, then closes the panel.
@@ -21,7 +21,7 @@ class TodayEventClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view,
                                 int position, long id) {
             // item click
-            CalendarEvent track = (CalendarEvent) adapterView.getItemAtPosition(position);
+            TrackInfo track = (TrackInfo) adapterView.getItemAtPosition(position);
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // The event id comes from getComposer and is appended to the calendar events content

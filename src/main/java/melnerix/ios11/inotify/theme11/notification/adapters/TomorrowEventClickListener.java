@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
-import melnerix.ios11.inotify.theme11.notification.models.CalendarEvent;
+import melnerix.ios11.inotify.theme11.notification.models.TrackInfo;
 
 /**
  * Same as the today listener but for tomorrow's list.
@@ -20,7 +20,7 @@ class TomorrowEventClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view,
                             int position, long id) {
-        CalendarEvent track = (CalendarEvent) adapterView.getItemAtPosition(position);
+        TrackInfo track = (TrackInfo) adapterView.getItemAtPosition(position);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // The event id for the calendar URI is read from getComposer.
         intent.setData(Uri.parse("content://com.android.calendar/events/"

@@ -21,7 +21,7 @@ class ShakeAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(final Animation animation) {
-        if (ShakeAnimationUtils.animating) {
+        if (ShakeAnimationUtils.shakeEnabled) {
 
             // Restarts the static instance, which may have been replaced by a later startShake.
             view.startAnimation(ShakeAnimationUtils.shakeAnimation);
@@ -31,7 +31,7 @@ class ShakeAnimationListener implements Animation.AnimationListener {
             animation.cancel();
             view.invalidate();
 
-            ShakeAnimationUtils.animating = false;
+            ShakeAnimationUtils.shakeEnabled = false;
 
         }
 

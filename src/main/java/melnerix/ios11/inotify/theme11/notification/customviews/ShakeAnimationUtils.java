@@ -13,15 +13,15 @@ import melnerix.ios11.inotify.theme11.notification.R;
  */
 public class ShakeAnimationUtils {
 
-    public static boolean animating = false;
+    public static boolean shakeEnabled = false;
     static Animation shakeAnimation;
 
     public static void startShake(final Context context, final View view) {
-        // The listener restarts this same animation each time it ends, for as long as animating
+        // The listener restarts this same animation each time it ends, for as long as shakeEnabled
         // stays true.
         shakeAnimation = AnimationUtils.loadAnimation(context, R.anim.shake_anim);
         shakeAnimation.setAnimationListener(new ShakeAnimationListener(view));
-        animating = true;
+        shakeEnabled = true;
         view.startAnimation(shakeAnimation);
     }
 
@@ -29,7 +29,7 @@ public class ShakeAnimationUtils {
      * Does nothing visible until startShake has loaded the animation once.
      */
     public static void resumeShake(final View view) {
-        animating = true;
+        shakeEnabled = true;
         if (shakeAnimation != null) {
             view.startAnimation(shakeAnimation);
 
@@ -43,6 +43,6 @@ public class ShakeAnimationUtils {
         view.setAnimation(null);
         view.invalidate();
         // Clearing the flag also stops any loop whose end callback is still pending.
-        animating = false;
+        shakeEnabled = false;
     }
 }

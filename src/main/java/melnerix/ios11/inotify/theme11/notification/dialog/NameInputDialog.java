@@ -38,7 +38,7 @@ public class NameInputDialog extends Dialog implements View.OnClickListener {
     private void sendNameBroadcast() {
         Intent intent = new Intent("custom_name");
         intent.putExtra("message", "This is my message!");
-        LocalBroadcastManager.getInstance(context).a(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     @Override

@@ -13,7 +13,7 @@ class AllFunctionSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Values of 10 and below are ignored, so the level stays at the last value above 10.
         if (progress > 10) {
-            layout.settingsManager.setLevel(progress);
+            layout.settingsManager.setScreenBrightness(progress);
         }
     }
 

@@ -16,7 +16,7 @@ class MusicPlayerClickListener implements View.OnClickListener {
         // from a view context.
         layout.sendClosePanelBroadcast();
 
-        Intent intent = new Intent(Intent.ACTION_MUSIC_PLAYER);
+        Intent intent = new Intent("android.intent.action.MUSIC_PLAYER");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         layout.getContext().startActivity(intent);
     }

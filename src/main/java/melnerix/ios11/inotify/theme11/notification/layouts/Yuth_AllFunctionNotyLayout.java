@@ -172,7 +172,7 @@ public class Yuth_AllFunctionNotyLayout
 
     private void startShakeAnimations() {
         for (int index = 0; index < appIconViews.size(); index++) {
-            ShakeAnimationUtils.start(getContext(), (View) appIconViews.get(index));
+            ShakeAnimationUtils.startShake(getContext(), (View) appIconViews.get(index));
         }
     }
 
@@ -198,7 +198,7 @@ public class Yuth_AllFunctionNotyLayout
 
     final void stopShakeAnimations() {
         for (int index = 0; index < appIconViews.size(); index++) {
-            ShakeAnimationUtils.stop((View) appIconViews.get(index));
+            ShakeAnimationUtils.stopShake((View) appIconViews.get(index));
         }
     }
 
@@ -275,22 +275,22 @@ public class Yuth_AllFunctionNotyLayout
         // The checked-change listeners were attached above, so each setChecked(true) here also
         // calls onCheckedChanged. That writes the current state back through settingsManager.
         // Calling setChecked before attaching the listeners would only set the box.
-        if (settingsManager.isWifiEnabled(getContext())) {
+        if (settingsManager.isWifiEnabled2(getContext())) {
             this.wifiCheckBox.setChecked(true);
         }
         if (settingsManager.isBluetoothEnabled()) {
             this.bluetoothCheckBox.setChecked(true);
         }
-        if (settingsManager.isOrientationLocked(getContext())) {
+        if (settingsManager.isAutoRotate(getContext())) {
             this.orientationCheckBox.setChecked(true);
         }
-        if (settingsManager.isMuteEnabled(getContext())) {
+        if (settingsManager.isSilentMode(getContext())) {
             this.muteCheckBox.setChecked(true);
         }
-        // This empty list is replaced at once by the list from AppIconUtils.getAppList. The
+        // This empty list is replaced at once by the list from AppIconUtils.getLaunchableApps. The
         // adapter gets that second list.
         this.apps = new ArrayList();
-        this.apps = AppIconUtils.getAppList(getContext());
+        this.apps = AppIconUtils.getLaunchableApps(getContext());
 
         this.appAdapter = new AppSelectAdapter(this.apps, getContext(), this.actionCallback);
         this.appGrid.setAdapter(this.appAdapter);
@@ -363,13 +363,13 @@ public class Yuth_AllFunctionNotyLayout
 
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if (button == this.wifiCheckBox) {
-            this.settingsManager.setWifiEnabled(getContext(), isChecked);
+            this.settingsManager.setWifi(getContext(), isChecked);
         } else if (button == this.bluetoothCheckBox) {
-            this.settingsManager.setBluetoothEnabled(isChecked);
+            this.settingsManager.setBluetooth(isChecked);
         } else if (button == this.orientationCheckBox) {
-            this.settingsManager.setOrientationLocked(getContext(), isChecked);
+            this.settingsManager.setAutoRotation(getContext(), isChecked);
         } else if (button == this.muteCheckBox) {
-            this.settingsManager.setMuteEnabled(getContext(), isChecked);
+            this.settingsManager.setSilentMode(getContext(), isChecked);
         }
     }
 
@@ -392,9 +392,9 @@ public class Yuth_AllFunctionNotyLayout
                 if (this.prefs.getString("PACKAGE_APP_1", "").equalsIgnoreCase("")) {
                     this.selectedSlot = 1;
                     this.appGrid.setVisibility(VISIBLE);
-                    // isShaking is a static flag in ShakeAnimationUtils. It keeps the shake from
+                    // shakeEnabled is a static flag in ShakeAnimationUtils. It keeps the shake from
                     // being started twice across all slots.
-                    if (!ShakeAnimationUtils.isShaking) {
+                    if (!ShakeAnimationUtils.shakeEnabled) {
                         startShakeAnimations();
                     }
                 } else {
@@ -421,7 +421,7 @@ public class Yuth_AllFunctionNotyLayout
                 hideDeleteButtons();
                 appGrid.setVisibility(View.GONE);
 
-                if (ShakeAnimationUtils.isShaking) {
+                if (ShakeAnimationUtils.shakeEnabled) {
                     stopShakeAnimations();
                 }
                 break;
@@ -431,7 +431,7 @@ public class Yuth_AllFunctionNotyLayout
                 if (this.prefs.getString("PACKAGE_APP_2", "").equalsIgnoreCase("")) {
                     this.selectedSlot = 2;
                     this.appGrid.setVisibility(VISIBLE);
-                    if (!ShakeAnimationUtils.isShaking) {
+                    if (!ShakeAnimationUtils.shakeEnabled) {
                         startShakeAnimations();
                     }
                 } else {
@@ -453,7 +453,7 @@ public class Yuth_AllFunctionNotyLayout
                 hideDeleteButtons();
                 appGrid.setVisibility(View.GONE);
 
-                if (ShakeAnimationUtils.isShaking) {
+                if (ShakeAnimationUtils.shakeEnabled) {
                     stopShakeAnimations();
                 }
                 break;
@@ -465,7 +465,7 @@ public class Yuth_AllFunctionNotyLayout
                     // stores 3. The other slots store their own number either way.
                     this.selectedSlot = 0;
                     this.appGrid.setVisibility(VISIBLE);
-                    if (!ShakeAnimationUtils.isShaking) {
+                    if (!ShakeAnimationUtils.shakeEnabled) {
                         startShakeAnimations();
                     }
                 } else {
@@ -486,7 +486,7 @@ public class Yuth_AllFunctionNotyLayout
                 appIcon3.setImageResource(R.drawable.yuth_ic_add);
                 appGrid.setVisibility(View.GONE);
 
-                if (ShakeAnimationUtils.isShaking) {
+                if (ShakeAnimationUtils.shakeEnabled) {
                     stopShakeAnimations();
                 }
                 break;
@@ -496,7 +496,7 @@ public class Yuth_AllFunctionNotyLayout
                 if (this.prefs.getString("PACKAGE_APP_4", "").equalsIgnoreCase("")) {
                     this.selectedSlot = 4;
                     this.appGrid.setVisibility(VISIBLE);
-                    if (!ShakeAnimationUtils.isShaking) {
+                    if (!ShakeAnimationUtils.shakeEnabled) {
                         startShakeAnimations();
                     }
                 } else {
@@ -520,7 +520,7 @@ public class Yuth_AllFunctionNotyLayout
                 hideDeleteButtons();
                 appGrid.setVisibility(View.GONE);
 
-                if (ShakeAnimationUtils.isShaking) {
+                if (ShakeAnimationUtils.shakeEnabled) {
                     stopShakeAnimations();
                 }
                 break;
@@ -530,7 +530,7 @@ public class Yuth_AllFunctionNotyLayout
                 if (this.prefs.getString("PACKAGE_APP_5", "").equalsIgnoreCase("")) {
                     this.selectedSlot = 5;
                     this.appGrid.setVisibility(VISIBLE);
-                    if (!ShakeAnimationUtils.isShaking) {
+                    if (!ShakeAnimationUtils.shakeEnabled) {
                         startShakeAnimations();
                     }
                 } else {
@@ -553,7 +553,7 @@ public class Yuth_AllFunctionNotyLayout
                 hideDeleteButtons();
                 appGrid.setVisibility(View.GONE);
 
-                if (ShakeAnimationUtils.isShaking) {
+                if (ShakeAnimationUtils.shakeEnabled) {
                     stopShakeAnimations();
                 }
                 break;
@@ -561,17 +561,17 @@ public class Yuth_AllFunctionNotyLayout
             case R.id.ll_night_shift:
                 // The ON/OFF label, the service and the brightness mode all follow the stored
                 // flag, not whether the service is actually running.
-                if (!nightModeStore.isEnabled()) {
+                if (!nightModeStore.getServiceNight()) {
                     getContext().startService(new Intent(getContext(), Yuth_NightModeService.class));
                     // In Settings.System, a screen_brightness_mode of 1 means automatic and 0
                     // means manual. This write needs permission to modify system settings.
                     Settings.System.putInt(getContext().getContentResolver(), "screen_brightness_mode", 1);
-                    nightModeStore.setEnabled(Boolean.valueOf(true));
+                    nightModeStore.setServiceNight(Boolean.valueOf(true));
                     nightShiftText.setText(" ON");
                 } else {
                     getContext().stopService(new Intent(getContext(), Yuth_NightModeService.class));
                     Settings.System.putInt(getContext().getContentResolver(), "screen_brightness_mode", 0);
-                    nightModeStore.setEnabled(Boolean.valueOf(false));
+                    nightModeStore.setServiceNight(Boolean.valueOf(false));
                     nightShiftText.setText(" OFF");
                 }
                 break;
@@ -640,7 +640,7 @@ public class Yuth_AllFunctionNotyLayout
                 break;
 
             case R.id.imv_layout_slideup_camera:
-                SettingsToggleManager.prepareCamera();
+                SettingsToggleManager.releaseCamera();
 
                 Intent cameraIntent = new Intent(android.provider.MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA);
                 cameraIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -666,7 +666,7 @@ public class Yuth_AllFunctionNotyLayout
                 this.selectedSlot = 1;
                 this.appGrid.setVisibility(VISIBLE);
                 showDeleteButtons();
-                if (!ShakeAnimationUtils.isShaking) {
+                if (!ShakeAnimationUtils.shakeEnabled) {
                     startShakeAnimations();
                 }
                 break;
@@ -675,7 +675,7 @@ public class Yuth_AllFunctionNotyLayout
                 this.selectedSlot = 2;
                 this.appGrid.setVisibility(VISIBLE);
                 showDeleteButtons();
-                if (!ShakeAnimationUtils.isShaking) {
+                if (!ShakeAnimationUtils.shakeEnabled) {
                     startShakeAnimations();
                 }
                 break;
@@ -684,7 +684,7 @@ public class Yuth_AllFunctionNotyLayout
                 this.appGrid.setVisibility(VISIBLE);
                 this.selectedSlot = 3;
                 showDeleteButtons();
-                if (!ShakeAnimationUtils.isShaking) {
+                if (!ShakeAnimationUtils.shakeEnabled) {
                     startShakeAnimations();
                 }
                 break;
@@ -693,7 +693,7 @@ public class Yuth_AllFunctionNotyLayout
                 this.selectedSlot = 4;
                 this.appGrid.setVisibility(VISIBLE);
                 showDeleteButtons();
-                if (!ShakeAnimationUtils.isShaking) {
+                if (!ShakeAnimationUtils.shakeEnabled) {
                     startShakeAnimations();
                 }
                 break;
@@ -702,7 +702,7 @@ public class Yuth_AllFunctionNotyLayout
                 this.selectedSlot = 5;
                 this.appGrid.setVisibility(VISIBLE);
                 showDeleteButtons();
-                if (!ShakeAnimationUtils.isShaking) {
+                if (!ShakeAnimationUtils.shakeEnabled) {
                     startShakeAnimations();
                 }
                 break;

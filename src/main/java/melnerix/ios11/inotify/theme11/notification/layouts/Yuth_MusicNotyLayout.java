@@ -111,7 +111,7 @@ public class Yuth_MusicNotyLayout extends RelativeLayout implements View.OnClick
         // disconnectService checks the same flag so unbind matches bind.
         if (preferences.getBoolean("ENABLE_melneRix", false)) {
             Intent intent = new Intent("icontrol.ads.lockscreen.com.icontrolos10.BIND_RC_CONTROL_SERVICE");
-            intent.setPackage("icontrol.ads.lockscreen.com.icontrolos10");
+            intent.setPackage(getContext().getPackageName());
             getContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         }
     }

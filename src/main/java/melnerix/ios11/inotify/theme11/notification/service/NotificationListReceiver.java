@@ -23,8 +23,8 @@ class NotificationListReceiver extends BroadcastReceiver
 		// A missing extra leaves the existing adapter in place, although pendingItems has already
 		// been set to null.
 		if (service.pendingItems != null) {
-			service.pagerAdapter = new CalendarPagerAdapter(service, service.pendingItems, service.sourceData);
-			service.viewPager.setAdapter(service.pagerAdapter);
+			service.calendarAdapter = new CalendarPagerAdapter(service, service.pendingItems, service.callback);
+			service.viewPager.setAdapter(service.calendarAdapter);
 			// The pager is reset to the first page after each rebuild.
 			service.viewPager.setCurrentItem(0);
 		}

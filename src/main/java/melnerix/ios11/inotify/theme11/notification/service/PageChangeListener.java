@@ -1,11 +1,11 @@
 package melnerix.ios11.inotify.theme11.notification.service;
 
-import android.support.v4.view.fd;
+import android.support.v4.view.ViewPager;
 
 /**
  * Satisfies the pager's page-change interface; all three callbacks do nothing.
  */
-class PageChangeListener implements fd
+class PageChangeListener implements ViewPager.OnPageChangeListener
 {
 	final Yuth_StatusBarNotificationService service;
 
@@ -14,17 +14,17 @@ class PageChangeListener implements fd
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 }

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 
 import melnerix.ios11.inotify.theme11.notification.R;
-import melnerix.ios11.inotify.theme11.notification.utils.AppIconUtils;
+import melnerix.ios11.inotify.theme11.notification.util.AppIconUtils;
 
 /**
  * Switches between the pager and the app grid as the search field gains or loses focus.
@@ -31,8 +31,8 @@ class SearchFocusListener implements View.OnFocusChangeListener
 			service.viewPager.setVisibility(View.GONE);
 			service.appGrid.setVisibility(View.VISIBLE);
 			service.windowManager.updateViewLayout(service.panelLayer, service.panelParams);
-			// Icons are applied after the grid becomes visible.
-			AppIconUtils.applyIcons(service);
+			// The keyboard is toggled after the grid becomes visible.
+			AppIconUtils.toggleKeyboard(service);
 		} else {
 			service.viewPager.setVisibility(View.VISIBLE);
 			service.appGrid.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ import melnerix.ios11.inotify.theme11.notification.adapters.CalendarPagerAdapter
 import melnerix.ios11.inotify.theme11.notification.adapters.InstalledAppAdapter;
 import melnerix.ios11.inotify.theme11.notification.callback.TrackingCallback;
 import melnerix.ios11.inotify.theme11.notification.customviews.BlurBackground;
-import melnerix.ios11.inotify.theme11.notification.util.DeviceUtils;
+import melnerix.ios11.inotify.theme11.notification.util.AppIconUtils;
 
 import java.util.ArrayList;
 
@@ -94,7 +94,7 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
     private NotificationListReceiver listenerReceiver;
     private TelephonyManager telephonyManager;
     private SignalStrengthListener phoneStateListener;
-    private LayoutParams searchParams = null;
+    LayoutParams searchParams = null;
     private LinearLayout batteryLayout;
     TrackingCallback callback = new ServiceNotificationListener(this);
     private BroadcastReceiver customEventReceiver = new ServiceUpdateReceiver(this);
@@ -287,15 +287,15 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
      * empty; a single-space carrier name is treated as no SIM.
      */
     final void updateCarrier() {
-        String mobiName = prefs.getString("MOBINAME", DeviceUtils.getCarrierName(this));
-        if (!mobiName.equalsIgnoreCase("") || DeviceUtils.getCarrierName(this).equalsIgnoreCase("")) {
-            if (DeviceUtils.getCarrierName(this).equalsIgnoreCase(" ")) {
+        String mobiName = prefs.getString("MOBINAME", AppIconUtils.getSimOperator(this));
+        if (!mobiName.equalsIgnoreCase("") || AppIconUtils.getSimOperator(this).equalsIgnoreCase("")) {
+            if (AppIconUtils.getSimOperator(this).equalsIgnoreCase(" ")) {
                 carrierText.setText(getResources().getString(R.string.no_sim));
             } else {
                 carrierText.setText("" + mobiName);
             }
         } else {
-            carrierText.setText("" + DeviceUtils.getCarrierName(this));
+            carrierText.setText("" + AppIconUtils.getSimOperator(this));
         }
     }
 
@@ -371,13 +371,13 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
         notificationsBackup = new ArrayList();
         // Both lists are filled by separate calls, so filtering notifications for the search grid
         // can be undone from notificationsBackup.
-        notifications = DeviceUtils.getInstalledApps(this);
-        notificationsBackup = DeviceUtils.getInstalledApps(this);
+        notifications = AppIconUtils.getLaunchableApps(this);
+        notificationsBackup = AppIconUtils.getLaunchableApps(this);
         appAdapter = new InstalledAppAdapter(notifications, this);
         appGrid.setAdapter(appAdapter);
 
         pendingItems = new ArrayList();
-        viewPager.a(new PageChangeListener(this));
+        viewPager.setOnPageChangeListener(new PageChangeListener(this));
         LocalBroadcastManager.getInstance(this).registerReceiver(customEventReceiver, new IntentFilter("custom-event-name"));
         LocalBroadcastManager.getInstance(this).registerReceiver(customNameReceiver, new IntentFilter("custom_name"));
         LocalBroadcastManager.getInstance(this).registerReceiver(closeNotificationReceiver, new IntentFilter("closeNotification"));
@@ -399,7 +399,7 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
         }
         registerPhoneListener();
         blurBackground.setBlurredView(blurImage);
-        blurImage.setImageDrawable(DeviceUtils.getBackgroundDrawable(this));
+        blurImage.setImageDrawable(AppIconUtils.getWallpaperDrawable(this));
         blurBackground.setBlurRadius(20);
         statusBarContainer.setBackgroundColor(prefs.getInt("SETSTATUSBAR", Color.BLACK));
         appGrid.setVisibility(View.GONE);

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' AdRequest (com.google.android.gms.ads): an empty request that
+// the builder f makes and the ad stand-ins take and ignore.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+}

@@ -100,9 +100,7 @@ public class Yuth_HomeActivity extends Activity implements View.OnClickListener 
 	 * when turning it on.
 	 */
 	private void toggleSignal() {
-		// The default here is false while onResume defaults to true, so an unsaved key reads as on
-		// there but off here.
-		signalOn = prefs.getBoolean("SIGNAL", false);
+		signalOn = prefs.getBoolean("SIGNAL", true);
 		if (signalOn) {
 			findViewById(R.id.img_signal).setBackgroundResource(
 					R.drawable.yuth_switch_off);
@@ -123,7 +121,7 @@ public class Yuth_HomeActivity extends Activity implements View.OnClickListener 
 	}
 
 	private void toggleBattery() {
-		batteryOn = prefs.getBoolean("BATTERY", false);
+		batteryOn = prefs.getBoolean("BATTERY", true);
 		if (batteryOn) {
 			findViewById(R.id.img_batty).setBackgroundResource(
 					R.drawable.yuth_switch_off);

@@ -18,12 +18,8 @@ class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListener
 	public void onGlobalLayout() {
 		if (service.addLayer.getHeight() == service.prefs.getInt("FULL_SCREEN_HEIGHT", 0))
 			service.statusBarView.setVisibility(View.GONE);
-		else
-			service.statusBarView.setVisibility(View.VISIBLE);
-
-		// This second check overrides the first, so only the comparison against the stored width
-		// decides visibility, and it tests the layer's height against that width.
-		if (service.addLayer.getHeight() == service.prefs.getInt("FULL_SCREEN_WIDTH", 0))
+		// Turned sideways, a full-screen layer is as high as the stored width.
+		else if (service.addLayer.getHeight() == service.prefs.getInt("FULL_SCREEN_WIDTH", 0))
 			service.statusBarView.setVisibility(View.GONE);
 		else
 			service.statusBarView.setVisibility(View.VISIBLE);

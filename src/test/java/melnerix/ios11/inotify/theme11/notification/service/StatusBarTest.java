@@ -1,0 +1,319 @@
+package melnerix.ios11.inotify.theme11.notification.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.net.wifi.WifiManager;
+import android.net.Uri;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.view.PagerAdapter;
+import android.telephony.CellSignalStrength;
+import android.telephony.TelephonyManager;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import melnerix.ios11.inotify.theme11.notification.R;
+import melnerix.ios11.inotify.theme11.notification.Yuth_NotificationServiceStatusBar;
+import melnerix.ios11.inotify.theme11.notification.adapters.CalendarPagerAdapter;
+import melnerix.ios11.inotify.theme11.notification.models.NotificationModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.CellSignalStrengthGsmBuilder;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowTelephonyManager;
+import org.robolectric.shadows.SignalStrengthBuilder;
+
+@RunWith(RobolectricTestRunner.class)
+public class StatusBarTest {
+	private final Application app = RuntimeEnvironment.getApplication();
+	private ShadowTelephonyManager telephony;
+
+	@Before
+	public void setUpDevice() {
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		telephony = shadowOf(app.getSystemService(TelephonyManager.class));
+		telephony.setSimOperatorName("Carrier X");
+		telephony.setSimState(TelephonyManager.SIM_STATE_READY);
+	}
+
+	@Test
+	public void startAddsTheWindowsAndShowsTheSavedLook() {
+		app.getSharedPreferences("SAVE", 0).edit().putString("MOBINAME", "My Net").putString("FORMATTIME", "Time_12")
+				.putInt("SET_COLOR_TEXT_STATUSBAR", Color.RED).putInt("SETSTATUSBAR", Color.BLUE).putBoolean("SIGNAL", false)
+				.putString("SET_FONT_TEXT_STATUSBAR", "fontsan.otf").commit();
+		Yuth_StatusBarNotificationService service = start(battery(40, 0, BatteryManager.BATTERY_PLUGGED_USB)).get();
+
+		for (View window : new View[] { service.statusBarView, service.transparentLayer, service.panelLayer, service.addLayer })
+			assertTrue(window.isAttachedToWindow());
+		assertEquals("My Net", service.carrierText.getText().toString());
+		assertEquals("HH:mm", service.clock.getFormat12Hour());
+		assertEquals(Typeface.createFromAsset(app.getAssets(), "fonts/fontsan.otf"), service.clock.getTypeface());
+		assertEquals(Color.RED, service.clock.getCurrentTextColor());
+		assertEquals(Color.RED, service.carrierText.getCurrentTextColor());
+		assertEquals(Color.BLUE, ((ColorDrawable) service.statusBarContainer.getBackground()).getColor());
+		assertEquals(View.GONE, service.statusBarView.findViewById(R.id.ln_battery).getVisibility());
+		assertEquals(View.VISIBLE, service.batteryText.getVisibility());
+		assertEquals("40%", service.batteryText.getText().toString());
+		assertEquals(View.VISIBLE, service.chargingIcon.getVisibility());
+
+		// the full-height probe hides the status bar while an app fills the screen, upright (height) or turned (width)
+		int probeHeight = service.addLayer.getHeight();
+		assertTrue(probeHeight > 0);
+		int[][] savedHeightAndWidth = { { probeHeight, 0 }, { 0, probeHeight }, { 0, 0 } };
+		int[] statusBar = { View.GONE, View.GONE, View.VISIBLE };
+		for (int i = 0; i < statusBar.length; i++) {
+			app.getSharedPreferences("SAVE", 0).edit().putInt("FULL_SCREEN_HEIGHT", savedHeightAndWidth[i][0])
+					.putInt("FULL_SCREEN_WIDTH", savedHeightAndWidth[i][1]).commit();
+			service.addLayer.getViewTreeObserver().dispatchOnGlobalLayout();
+			assertEquals(statusBar[i], service.statusBarView.getVisibility());
+		}
+	}
+
+	@Test
+	public void statusBarFollowsBatteryPowerWifiAirplaneBluetoothAndSignal() {
+		Yuth_StatusBarNotificationService service = start(battery(55, BatteryManager.BATTERY_STATUS_DISCHARGING, 0)).get();
+		assertEquals(View.INVISIBLE, service.chargingIcon.getVisibility());
+		int[][] levelImages = { { 3, R.drawable.yuth_pin_5percent }, { 10, R.drawable.yuth_pin_20percent },
+				{ 55, R.drawable.yuth_pin_60percent }, { 75, R.drawable.yuth_pin_70percent }, { 100, R.drawable.yuth_battery_fill } };
+		for (int[] levelImage : levelImages) {
+			app.sendStickyBroadcast(battery(levelImage[0], BatteryManager.BATTERY_STATUS_DISCHARGING, 0));
+			idle();
+			assertEquals(levelImage[0] + "%", service.batteryText.getText().toString());
+			assertEquals(levelImage[1], shadowOf(service.batteryFillIcon.getDrawable()).getCreatedFromResId());
+		}
+
+		sendAndIdle(new Intent(Intent.ACTION_POWER_CONNECTED));
+		assertEquals(View.VISIBLE, service.chargingIcon.getVisibility());
+		sendAndIdle(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+		assertEquals(View.INVISIBLE, service.chargingIcon.getVisibility());
+
+		WifiManager wifi = app.getSystemService(WifiManager.class);
+		shadowOf(wifi).setScanResults(new ArrayList<>());
+		wifi.setWifiEnabled(true);
+		sendAndIdle(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
+		assertEquals(View.VISIBLE, service.wifiIcon.getVisibility());
+		wifi.setWifiEnabled(false);
+		sendAndIdle(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
+		assertEquals(View.GONE, service.wifiIcon.getVisibility());
+
+		Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
+		sendAndIdle(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED));
+		assertEquals(View.VISIBLE, service.planeIcon.getVisibility());
+		assertEquals(View.GONE, service.carrierText.getVisibility());
+		Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0);
+		sendAndIdle(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED));
+		assertEquals(View.GONE, service.planeIcon.getVisibility());
+		assertEquals(View.VISIBLE, service.carrierText.getVisibility());
+
+		int[] bluetoothStates = { BluetoothAdapter.STATE_ON, BluetoothAdapter.STATE_TURNING_OFF, BluetoothAdapter.STATE_OFF };
+		int[] bluetoothIcons = { View.VISIBLE, View.VISIBLE, View.GONE };
+		for (int i = 0; i < bluetoothStates.length; i++) {
+			shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(bluetoothStates[i]);
+			sendAndIdle(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, bluetoothStates[i]));
+			assertEquals(bluetoothIcons[i], service.bluetoothIcon.getVisibility());
+		}
+
+		int[][] signalBars = { { 0, 0 }, { 3, 1 }, { 12, 3 }, { 20, 4 } };
+		for (int[] signalBar : signalBars) {
+			setSignal(signalBar[0]);
+			assertEquals(signalBar[1], visibleBars(service));
+		}
+		telephony.setSimState(TelephonyManager.SIM_STATE_ABSENT);
+		setSignal(20);
+		assertEquals(0, visibleBars(service));
+	}
+
+	@Test
+	public void statusBarFollowsTheAppsLocalBroadcasts() {
+		Yuth_StatusBarNotificationService service = start(battery(80, BatteryManager.BATTERY_STATUS_CHARGING, 0)).get();
+		assertEquals(View.VISIBLE, service.chargingIcon.getVisibility());
+		assertEquals("Carrier X", service.carrierText.getText().toString());
+		assertEquals("HH:mm a", service.clock.getFormat24Hour());
+		assertEquals(Color.WHITE, service.carrierText.getCurrentTextColor());
+		assertEquals(Color.BLACK, ((ColorDrawable) service.statusBarContainer.getBackground()).getColor());
+
+		save("MOBINAME", "");
+		sendLocal(new Intent("custom_name"));
+		assertEquals("Carrier X", service.carrierText.getText().toString());
+		save("MOBINAME", "My Net");
+		sendLocal(new Intent("custom_name"));
+		assertEquals("My Net", service.carrierText.getText().toString());
+		telephony.setSimOperatorName(" ");
+		sendLocal(new Intent("custom_name"));
+		assertEquals(app.getString(R.string.no_sim), service.carrierText.getText().toString());
+
+		app.getSharedPreferences("SAVE", 0).edit().putBoolean("SIGNAL", true).putBoolean("BATTERY", false).commit();
+		sendLocal(new Intent("custom-event-name"));
+		assertEquals(View.VISIBLE, service.statusBarView.findViewById(R.id.ln_battery).getVisibility());
+		assertEquals(View.GONE, service.batteryText.getVisibility());
+
+		sendLocal(new Intent("setColorStatusBar").putExtra("color", Color.GREEN));
+		assertEquals(Color.GREEN, ((ColorDrawable) service.statusBarContainer.getBackground()).getColor());
+
+		save("FORMATTIME", "Time_12a");
+		sendLocal(new Intent("setFormatTime"));
+		assertEquals("HH:mm a", service.clock.getFormat12Hour());
+
+		sendLocal(new Intent("setColorTextStatusBar").putExtra("colorText", Color.YELLOW));
+		assertEquals(Color.YELLOW, service.clock.getCurrentTextColor());
+		assertEquals(Color.YELLOW, service.batteryText.getCurrentTextColor());
+		assertEquals(new PorterDuffColorFilter(Color.YELLOW, PorterDuff.Mode.SRC_ATOP), service.wifiIcon.getColorFilter());
+
+		service.carrierText.setTypeface(Typeface.MONOSPACE);
+		sendLocal(new Intent("setFontTextStatusBar").putExtra("nameFont", "fontsan.otf"));
+		assertEquals(Typeface.createFromAsset(app.getAssets(), "fonts/fontsan.otf"), service.carrierText.getTypeface());
+	}
+
+	@Test
+	public void startCommandAsksAnEnabledListenerForTheListAndRebuildsThePager() {
+		ServiceController<Yuth_StatusBarNotificationService> controller = start(battery(20, 0, BatteryManager.BATTERY_PLUGGED_AC));
+		Yuth_StatusBarNotificationService service = controller.get();
+		assertEquals(View.VISIBLE, service.chargingIcon.getVisibility());
+		Robolectric.setupContentProvider(EmptyCalendar.class, "com.android.calendar");
+		Yuth_NotificationServiceStatusBar listener = Robolectric.buildService(Yuth_NotificationServiceStatusBar.class).create().get();
+		Notification notification = new Notification.Builder(app).setSmallIcon(R.drawable.yuth_ic_add).setContentText("Hello").build();
+		shadowOf(listener).addActiveNotification(app.getPackageName(), 1, notification);
+
+		controller.startCommand(0, 1);
+		idle();
+		assertFalse(listRequested());
+
+		Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+				new ComponentName(app, Yuth_NotificationServiceStatusBar.class).flattenToString());
+		controller.startCommand(0, 2);
+		idle();
+		assertTrue(listRequested());
+		PagerAdapter adapter = service.viewPager.getAdapter();
+		assertTrue(adapter instanceof CalendarPagerAdapter);
+		assertEquals("Hello", ((NotificationModel) service.pendingItems.get(0)).getTitle());
+
+		sendAndIdle(new Intent("com.noti.NOTIFICATION_LISTENER_SERVICE").setPackage(app.getPackageName()));
+		assertSame(adapter, service.viewPager.getAdapter());
+	}
+
+	/** The device's calendar, holding no events. */
+	public static class EmptyCalendar extends ContentProvider {
+		public boolean onCreate() {
+			return true;
+		}
+
+		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+			return new MatrixCursor(projection);
+		}
+
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		public int delete(Uri uri, String selection, String[] selectionArgs) {
+			return 0;
+		}
+
+		public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+			return 0;
+		}
+	}
+
+	/**
+	 * Starts the overlay as the system does. A device hands its sticky battery broadcast to a new receiver through the
+	 * main looper, after onCreate; Robolectric hands it over inside registerReceiver, before the views exist. So the
+	 * battery state is put in place when the service inflates its first window, and reaches the receiver on idle.
+	 */
+	private ServiceController<Yuth_StatusBarNotificationService> start(Intent battery) {
+		LayoutInflater.from(app).setFactory2(new LayoutInflater.Factory2() {
+			public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+				return onCreateView(name, context, attrs);
+			}
+
+			public View onCreateView(String name, Context context, AttributeSet attrs) {
+				if (app.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)) == null)
+					app.sendStickyBroadcast(battery);
+				return null;
+			}
+		});
+		ServiceController<Yuth_StatusBarNotificationService> controller = Robolectric.buildService(Yuth_StatusBarNotificationService.class).create();
+		idle();
+		return controller;
+	}
+
+	private boolean listRequested() {
+		for (Intent intent : shadowOf(app).getBroadcastIntents())
+			if ("list".equals(intent.getStringExtra("commandMelnerix")))
+				return true;
+		return false;
+	}
+
+	private static Intent battery(int level, int status, int plugged) {
+		return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level)
+				.putExtra(BatteryManager.EXTRA_STATUS, status).putExtra(BatteryManager.EXTRA_PLUGGED, plugged);
+	}
+
+	private void setSignal(int asu) {
+		CellSignalStrength gsm = CellSignalStrengthGsmBuilder.newBuilder().setRssi(2 * asu - 113).build();
+		telephony.setSignalStrength(SignalStrengthBuilder.newBuilder().setCellSignalStrengths(Arrays.asList(gsm)).build());
+		idle();
+	}
+
+	private static int visibleBars(Yuth_StatusBarNotificationService service) {
+		int bars = 0;
+		for (ImageView bar : new ImageView[] { service.batteryIcon1, service.batteryIcon2, service.batteryIcon3, service.batteryIcon4 })
+			if (bar.getVisibility() == View.VISIBLE)
+				bars++;
+		return bars;
+	}
+
+	private void save(String key, String value) {
+		app.getSharedPreferences("SAVE", 0).edit().putString(key, value).commit();
+	}
+
+	private void sendLocal(Intent intent) {
+		LocalBroadcastManager.getInstance(app).sendBroadcast(intent);
+		idle();
+	}
+
+	private void sendAndIdle(Intent intent) {
+		app.sendBroadcast(intent);
+		idle();
+	}
+
+	private static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}

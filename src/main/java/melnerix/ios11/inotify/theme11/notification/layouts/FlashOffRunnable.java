@@ -10,8 +10,7 @@ class FlashOffRunnable implements Runnable {
 
     @Override
     public void run() {
-       // The thread is built but never started, so the updater does not run here.
-       new Thread(new FlashOffImageUpdater(this));
+       layout.post(new FlashOffImageUpdater(this));
     }
 
 }

@@ -10,7 +10,6 @@ class FlashOnRunnable implements Runnable{
 
     @Override
     public void run() {
-        // The thread is built but never started, so the updater does not run here.
-        new Thread(new FlashOnImageUpdater(this));
+        layout.post(new FlashOnImageUpdater(this));
     }
 }

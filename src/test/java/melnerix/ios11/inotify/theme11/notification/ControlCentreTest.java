@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.WallpaperManager;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Context;
@@ -44,8 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -58,16 +55,7 @@ import melnerix.ios11.inotify.theme11.notification.service.Yuth_NightModeService
 import melnerix.ios11.inotify.theme11.notification.service.Yuth_SmartControlService;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ControlCentreTest.WallpaperShadow.class)
 public class ControlCentreTest {
-	/**
-	 * Robolectric 4.18.1's own WallpaperManager shadow names a class android-all 15 lacks, so WallpaperManager cannot load;
-	 * this empty shadow stands in for it (the device then has no wallpaper).
-	 */
-	@Implements(WallpaperManager.class)
-	public static class WallpaperShadow {
-	}
-
 	// The default screen is 320 x 470 px: the panel is 314 px high and hides at y = -314 - 320 / 4.
 	private static final int HIDDEN = -394;
 	private final Application app = RuntimeEnvironment.getApplication();

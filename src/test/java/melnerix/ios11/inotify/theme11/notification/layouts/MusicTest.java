@@ -41,13 +41,12 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import melnerix.ios11.inotify.theme11.notification.ControlCentreTest;
 import melnerix.ios11.inotify.theme11.notification.R;
 import melnerix.ios11.inotify.theme11.notification.Yuth_NotificationServiceStatusBar;
 import melnerix.ios11.inotify.theme11.notification.service.Yuth_SmartControlService;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = { ControlCentreTest.WallpaperShadow.class, MusicTest.PlayerShadow.class })
+@Config(shadows = MusicTest.PlayerShadow.class)
 public class MusicTest {
 	/** The RemoteController of a device with one player, 30 s into its track: keys and seeks reach the player. */
 	@Implements(RemoteController.class)

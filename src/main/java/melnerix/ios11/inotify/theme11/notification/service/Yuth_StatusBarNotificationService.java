@@ -604,9 +604,8 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
                                     }
                                 }
                             }
-                            // In this branch the strip height stays at 300 and is not reset to
-                            // peekHeight; the shared update below then applies the bottom-anchored
-                            // height.
+                            // The strip goes back to the top at peekHeight, as in collapsePanel;
+                            // the shared update below applies it.
                             panelParams.flags = 1000;
                             panelParams.y = peekHeight - screenHeight;
                             transparentParams.gravity = 48;
@@ -614,6 +613,7 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
                             if (prefs.getBoolean("CONTROL_NOW", false)) {
                                 startService(new Intent(this, Yuth_SmartControlService.class));
                             }
+                            transparentParams.height = peekHeight;
                         } else {
                             panelParams.y = 0;
                             transparentParams.gravity = 80;

@@ -1,0 +1,95 @@
+package melnerix.ios11.inotify.theme11.notification.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import melnerix.ios11.inotify.theme11.notification.R;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PanelHost.Wallpaper.class)
+public class NotificationsPageTest {
+	private final PanelHost host = new PanelHost();
+
+	private GridView grid() {
+		return host.page(1).findViewById(R.id.gridView);
+	}
+
+	private String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	/** The row at the position, as the grid shows it when scrolled there. */
+	private View row(int position) {
+		return grid().getAdapter().getView(position, null, grid());
+	}
+
+	@Test
+	public void theGridShowsTheNotificationsNewestFirstWithTheirAge() {
+		host.post(1, "Family", "see you", 30 * 3600);
+		host.post(2, "Work", "report due", 3 * 3600 + 60);
+		host.post(3, "Chat", "lunch?", 90);
+		host.post(4, "Mail", "new message", 5);
+		host.start();
+		String[][] expected = { { "Mail", "new message", "just now" }, { "Chat", "lunch?", "a minute ago" },
+				{ "Work", "report due", "3 hours ago" }, { "Family", "see you", "yesterday" } };
+		assertEquals(4, grid().getCount());
+		for (int i = 0; i < 4; i++) {
+			View row = row(i);
+			assertEquals(expected[i][0], text(row, R.id.Itemname));
+			assertEquals(expected[i][1], text(row, R.id.text_content));
+			assertEquals(expected[i][2], text(row, R.id.text_time));
+		}
+		assertEquals(View.GONE, host.page(1).findViewById(R.id.tv_nullnoti).getVisibility());
+	}
+
+	@Test
+	public void tappingANotificationOpensItClosesThePanelAndRemovesIt() {
+		for (int i = 1; i <= 5; i++)
+			host.post(i, "Title " + i, "text " + i, 10);
+		host.start();
+		int[] parts = { R.id.text_content, R.id.Itemname, R.id.icon };
+		for (int i = 0; i < parts.length; i++) {
+			host.open();
+			grid().getChildAt(0).findViewById(parts[i]).performClick();
+			host.idle();
+			Intent opened = shadowOf(host.app).getNextStartedActivity();
+			assertEquals("text " + (5 - i), opened.getStringExtra("text"));
+			assertFalse(host.isOpen());
+			assertEquals(4 - i, host.listener.getActiveNotifications().length);
+			assertEquals(4 - i, grid().getCount());
+		}
+		host.open();
+		grid().getChildAt(1).findViewById(R.id.tv_trash).performClick();
+		host.idle();
+		assertTrue(host.isOpen());
+		assertEquals(1, grid().getCount());
+		assertEquals("text 2", text(row(0), R.id.text_content));
+
+		host.page(1).findViewById(R.id.tv_cancel).performClick();
+		host.idle();
+		assertEquals(View.GONE, grid().getVisibility());
+		assertEquals(View.GONE, host.page(1).findViewById(R.id.tv_cancel).getVisibility());
+		assertEquals("No notifications", text(host.page(1), R.id.tv_nullnoti));
+		assertEquals("clearAllNoti", host.service.pendingCommand);
+	}
+
+	@Test
+	public void anEmptyListShowsNoNotifications() {
+		host.start();
+		assertEquals(View.GONE, grid().getVisibility());
+		assertEquals(View.VISIBLE, host.page(1).findViewById(R.id.tv_nullnoti).getVisibility());
+		assertEquals("No notifications", text(host.page(1), R.id.tv_nullnoti));
+	}
+}

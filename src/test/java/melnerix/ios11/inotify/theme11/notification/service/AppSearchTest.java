@@ -20,13 +20,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import melnerix.ios11.inotify.theme11.notification.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PanelHost.Wallpaper.class)
 public class AppSearchTest {
 	private final PanelHost host = new PanelHost();
 

@@ -22,12 +22,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import melnerix.ios11.inotify.theme11.notification.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PanelHost.Wallpaper.class)
 public class CalendarPageTest {
 	private static final long HOUR = 3600 * 1000;
 	private final PanelHost host = new PanelHost();

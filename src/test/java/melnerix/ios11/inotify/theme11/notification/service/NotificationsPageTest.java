@@ -13,12 +13,10 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import melnerix.ios11.inotify.theme11.notification.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PanelHost.Wallpaper.class)
 public class NotificationsPageTest {
 	private final PanelHost host = new PanelHost();
 

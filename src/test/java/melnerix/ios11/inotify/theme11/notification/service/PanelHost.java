@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
-import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -15,8 +14,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
@@ -33,8 +30,6 @@ import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -50,18 +45,6 @@ final class PanelHost {
 	final Yuth_NotificationServiceStatusBar listener;
 	Yuth_StatusBarNotificationService service;
 	private long clock = 1000;
-
-	/**
-	 * Robolectric 4.18.1's own WallpaperManager shadow needs a class android-all 15 lacks, so the device's
-	 * wallpaper comes from here.
-	 */
-	@Implements(WallpaperManager.class)
-	public static class Wallpaper {
-		@Implementation
-		protected Drawable getDrawable() {
-			return new ColorDrawable(0xff336699);
-		}
-	}
 
 	/** The device's calendar: an events table for content://com.android.calendar/events. */
 	public static class Calendar extends ContentProvider {

@@ -10,20 +10,15 @@ import android.app.Application;
 import android.app.Notification;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.wifi.WifiManager;
-import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -202,7 +197,7 @@ public class StatusBarTest {
 		ServiceController<Yuth_StatusBarNotificationService> controller = start(battery(20, 0, BatteryManager.BATTERY_PLUGGED_AC));
 		Yuth_StatusBarNotificationService service = controller.get();
 		assertEquals(View.VISIBLE, service.chargingIcon.getVisibility());
-		Robolectric.setupContentProvider(EmptyCalendar.class, "com.android.calendar");
+		Robolectric.setupContentProvider(PanelHost.Calendar.class, "com.android.calendar");
 		Yuth_NotificationServiceStatusBar listener = Robolectric.buildService(Yuth_NotificationServiceStatusBar.class).create().get();
 		Notification notification = new Notification.Builder(app).setSmallIcon(R.drawable.yuth_ic_add).setContentText("Hello").build();
 		shadowOf(listener).addActiveNotification(app.getPackageName(), 1, notification);
@@ -222,33 +217,6 @@ public class StatusBarTest {
 
 		sendAndIdle(new Intent("com.noti.NOTIFICATION_LISTENER_SERVICE").setPackage(app.getPackageName()));
 		assertSame(adapter, service.viewPager.getAdapter());
-	}
-
-	/** The device's calendar, holding no events. */
-	public static class EmptyCalendar extends ContentProvider {
-		public boolean onCreate() {
-			return true;
-		}
-
-		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-			return new MatrixCursor(projection);
-		}
-
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		public int delete(Uri uri, String selection, String[] selectionArgs) {
-			return 0;
-		}
-
-		public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-			return 0;
-		}
 	}
 
 	/**

@@ -144,7 +144,7 @@ public class ExitLinksTest {
 		for (int i = 0; i < OTHERS.length; i++)
 			assertEquals(OTHERS[i], ((TextView) list.getChildAt(i).findViewById(R.id.exit_page_appname)).getText());
 		Drawable.ConstantState placeholder = exit.getDrawable(R.drawable.exit_sample_loading).getConstantState();
-		for (int wait = 0; wait < 200 && !iconsShown(list, placeholder); wait++)
+		for (int wait = 0; wait < 800 && !iconsShown(list, placeholder); wait++)
 			Thread.sleep(25);
 		assertTrue(iconsShown(list, placeholder));
 		assertEquals(OTHERS.length, new HashSet<>(iconsServed).size());

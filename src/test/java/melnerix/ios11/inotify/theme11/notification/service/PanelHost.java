@@ -106,25 +106,30 @@ final class PanelHost {
 				System.currentTimeMillis() - ageSeconds * 1000));
 	}
 
-	/**
-	 * The listener connects and starts the service. A device hands its sticky battery state to a new receiver
-	 * after the registering call returns; Robolectric does so inside the call, before the service has its views,
-	 * so the battery state is sent once the service has registered its receivers (at its first inflation).
-	 */
+	/** The listener connects and starts the service. */
 	Yuth_StatusBarNotificationService start() {
-		LayoutInflater.from(app).setFactory(new LayoutInflater.Factory() {
-			@Override
-			public View onCreateView(String name, Context context, AttributeSet attrs) {
-				if (app.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)) == null)
-					app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 50));
-				return null;
-			}
-		});
+		sendBatteryAtFirstInflation(app, new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 50));
 		listener.onListenerConnected();
 		service = Robolectric.buildService(Yuth_StatusBarNotificationService.class, shadowOf(app).getNextStartedService())
 				.create().startCommand(0, 1).get();
 		idle();
 		return service;
+	}
+
+	/**
+	 * A device hands its sticky battery state to a new receiver after the registering call returns; Robolectric does
+	 * so inside the call, before the service has its views. So the state is sent once the service has registered its
+	 * receivers (at its first inflation), and reaches them on idle.
+	 */
+	static void sendBatteryAtFirstInflation(Application app, Intent battery) {
+		LayoutInflater.from(app).setFactory(new LayoutInflater.Factory() {
+			@Override
+			public View onCreateView(String name, Context context, AttributeSet attrs) {
+				if (app.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)) == null)
+					app.sendStickyBroadcast(battery);
+				return null;
+			}
+		});
 	}
 
 	/** Runs what the main thread has queued. */

@@ -10,9 +10,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -26,8 +24,6 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.PagerAdapter;
 import android.telephony.CellSignalStrength;
 import android.telephony.TelephonyManager;
-import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -219,23 +215,9 @@ public class StatusBarTest {
 		assertSame(adapter, service.viewPager.getAdapter());
 	}
 
-	/**
-	 * Starts the overlay as the system does. A device hands its sticky battery broadcast to a new receiver through the
-	 * main looper, after onCreate; Robolectric hands it over inside registerReceiver, before the views exist. So the
-	 * battery state is put in place when the service inflates its first window, and reaches the receiver on idle.
-	 */
+	/** Starts the overlay as the system does, the device's battery state as given. */
 	private ServiceController<Yuth_StatusBarNotificationService> start(Intent battery) {
-		LayoutInflater.from(app).setFactory2(new LayoutInflater.Factory2() {
-			public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-				return onCreateView(name, context, attrs);
-			}
-
-			public View onCreateView(String name, Context context, AttributeSet attrs) {
-				if (app.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)) == null)
-					app.sendStickyBroadcast(battery);
-				return null;
-			}
-		});
+		PanelHost.sendBatteryAtFirstInflation(app, battery);
 		ServiceController<Yuth_StatusBarNotificationService> controller = Robolectric.buildService(Yuth_StatusBarNotificationService.class).create();
 		idle();
 		return controller;

@@ -336,12 +336,16 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
         carrierText.setTypeface(typeface);
         batteryText.setTypeface(typeface);
         Log.d("formatTime", "formatTime: " + timeFormat);
+        // TextClock shows one of its two patterns by the phone's 12/24 setting, so both are set.
         if (timeFormat.equalsIgnoreCase("Time_24")) {
-            clock.setFormat24Hour("HH:mm a");
-        } else if (timeFormat.equalsIgnoreCase("Time_12")) {
+            clock.setFormat24Hour("HH:mm");
             clock.setFormat12Hour("HH:mm");
+        } else if (timeFormat.equalsIgnoreCase("Time_12")) {
+            clock.setFormat24Hour("hh:mm");
+            clock.setFormat12Hour("hh:mm");
         } else if (timeFormat.equalsIgnoreCase("Time_12a")) {
-            clock.setFormat12Hour("HH:mm a");
+            clock.setFormat24Hour("hh:mm a");
+            clock.setFormat12Hour("hh:mm a");
         }
         clock.setTypeface(typeface);
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.bluetooth.BluetoothAdapter;
@@ -19,6 +20,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.PagerAdapter;
@@ -29,9 +31,11 @@ import android.widget.ImageView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 
 import melnerix.ios11.inotify.theme11.notification.R;
 import melnerix.ios11.inotify.theme11.notification.Yuth_NotificationServiceStatusBar;
+import melnerix.ios11.inotify.theme11.notification.Yuth_SetTimeActivity;
 import melnerix.ios11.inotify.theme11.notification.adapters.CalendarPagerAdapter;
 import melnerix.ios11.inotify.theme11.notification.models.NotificationModel;
 
@@ -70,7 +74,7 @@ public class StatusBarTest {
 		for (View window : new View[] { service.statusBarView, service.transparentLayer, service.panelLayer, service.addLayer })
 			assertTrue(window.isAttachedToWindow());
 		assertEquals("My Net", service.carrierText.getText().toString());
-		assertEquals("HH:mm", service.clock.getFormat12Hour());
+		assertEquals("hh:mm", service.clock.getFormat12Hour());
 		assertEquals(Typeface.createFromAsset(app.getAssets(), "fonts/fontsan.otf"), service.clock.getTypeface());
 		assertEquals(Color.RED, service.clock.getCurrentTextColor());
 		assertEquals(Color.RED, service.carrierText.getCurrentTextColor());
@@ -152,7 +156,6 @@ public class StatusBarTest {
 		Yuth_StatusBarNotificationService service = start(battery(80, BatteryManager.BATTERY_STATUS_CHARGING, 0)).get();
 		assertEquals(View.VISIBLE, service.chargingIcon.getVisibility());
 		assertEquals("Carrier X", service.carrierText.getText().toString());
-		assertEquals("HH:mm a", service.clock.getFormat24Hour());
 		assertEquals(Color.WHITE, service.carrierText.getCurrentTextColor());
 		assertEquals(Color.BLACK, ((ColorDrawable) service.statusBarContainer.getBackground()).getColor());
 
@@ -173,10 +176,6 @@ public class StatusBarTest {
 
 		sendLocal(new Intent("setColorStatusBar").putExtra("color", Color.GREEN));
 		assertEquals(Color.GREEN, ((ColorDrawable) service.statusBarContainer.getBackground()).getColor());
-
-		save("FORMATTIME", "Time_12a");
-		sendLocal(new Intent("setFormatTime"));
-		assertEquals("HH:mm a", service.clock.getFormat12Hour());
 
 		sendLocal(new Intent("setColorTextStatusBar").putExtra("colorText", Color.YELLOW));
 		assertEquals(Color.YELLOW, service.clock.getCurrentTextColor());
@@ -213,6 +212,29 @@ public class StatusBarTest {
 
 		sendAndIdle(new Intent("com.noti.NOTIFICATION_LISTENER_SERVICE").setPackage(app.getPackageName()));
 		assertSame(adapter, service.viewPager.getAdapter());
+	}
+
+	@Test
+	public void eachTimeFormatRowShowsItsPatternOnA12And24HourPhone() {
+		Calendar now = Calendar.getInstance();
+		now.set(Calendar.HOUR_OF_DAY, 13);
+		now.set(Calendar.MINUTE, 45);
+		SystemClock.setCurrentTimeMillis(now.getTimeInMillis());
+		Settings.System.putString(app.getContentResolver(), Settings.System.TIME_12_24, "12");
+		Yuth_StatusBarNotificationService service = new PanelHost().start();
+		assertEquals("13:45", service.clock.getText().toString());
+
+		Activity timeScreen = Robolectric.buildActivity(Yuth_SetTimeActivity.class).setup().get();
+		int[] rows = { R.id.textClock_12, R.id.textClock_12a, R.id.textClock_24 };
+		String[] shown = { "01:45", "01:45 PM", "13:45" };
+		for (String phone : new String[] { "12", "24" }) {
+			Settings.System.putString(app.getContentResolver(), Settings.System.TIME_12_24, phone);
+			for (int i = 0; i < rows.length; i++) {
+				timeScreen.findViewById(rows[i]).performClick();
+				idle();
+				assertEquals(phone + "-hour phone", shown[i], service.clock.getText().toString());
+			}
+		}
 	}
 
 	/** Starts the overlay as the system does, the device's battery state as given. */

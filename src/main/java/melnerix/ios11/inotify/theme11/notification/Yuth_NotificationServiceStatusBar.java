@@ -13,6 +13,7 @@ import android.media.AudioManager;
 import android.media.RemoteController;
 import android.os.IBinder;
 import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
 
 import melnerix.ios11.inotify.theme11.notification.service.Yuth_StatusBarNotificationService;
@@ -69,6 +70,20 @@ public class Yuth_NotificationServiceStatusBar extends NotificationListenerServi
     public void onListenerDisconnected() {
         super.onListenerDisconnected();
         setAccess(false);
+    }
+
+    /**
+     * A posted or removed notification sends the list, as the "list" command does, so the panel
+     * follows.
+     */
+    @Override
+    public void onNotificationPosted(StatusBarNotification sbn) {
+        new NotificationLoader(this).execute(new Void[0]);
+    }
+
+    @Override
+    public void onNotificationRemoved(StatusBarNotification sbn) {
+        new NotificationLoader(this).execute(new Void[0]);
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -81,6 +82,26 @@ public class NotificationsPageTest {
 		assertEquals(View.GONE, host.page(1).findViewById(R.id.tv_cancel).getVisibility());
 		assertEquals("No notifications", text(host.page(1), R.id.tv_nullnoti));
 		assertEquals("clearAllNoti", host.service.pendingCommand);
+	}
+
+	@Test
+	public void aNotificationPostedAndCancelledWhileTheBarRunsComesAndGoesInTheGrid() {
+		host.post(1, "Mail", "new message", 60);
+		host.start();
+		String key = host.post(2, "Parcel", "Delivered to your door", 0);
+		StatusBarNotification parcel = host.listener.getActiveNotifications(new String[] { key })[0];
+		host.listener.onNotificationPosted(parcel, host.listener.getCurrentRanking());
+		host.open();
+		assertEquals(2, grid().getCount());
+		assertEquals("Delivered to your door", text(row(0), R.id.text_content));
+
+		// its app cancels it: the system drops it from the active list and tells the listener
+		host.swipe(true, 290, 270, 250);
+		host.listener.cancelNotification(key);
+		host.listener.onNotificationRemoved(parcel, host.listener.getCurrentRanking());
+		host.open();
+		assertEquals(1, grid().getCount());
+		assertEquals("new message", text(row(0), R.id.text_content));
 	}
 
 	@Test

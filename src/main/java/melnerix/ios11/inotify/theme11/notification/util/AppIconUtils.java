@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -68,11 +69,18 @@ public class AppIconUtils {
     }
 
     /**
-     * Works only on a BitmapDrawable, otherwise the cast throws. The output is always 144x144
-     * without filtering, so the aspect ratio is not kept.
+     * A BitmapDrawable's bitmap is scaled, any other drawable (an adaptive icon) is drawn. The
+     * output is always 144x144 without filtering, so the aspect ratio is not kept.
      */
     public static Drawable scaleIcon(Drawable d, Context context) {
-        Bitmap bitmap = ((BitmapDrawable) d).getBitmap();
+        Bitmap bitmap;
+        if (d instanceof BitmapDrawable) {
+            bitmap = ((BitmapDrawable) d).getBitmap();
+        } else {
+            bitmap = Bitmap.createBitmap(144, 144, Bitmap.Config.ARGB_8888);
+            d.setBounds(0, 0, 144, 144);
+            d.draw(new Canvas(bitmap));
+        }
         Drawable dr = new BitmapDrawable(context.getResources(), Bitmap.createScaledBitmap(bitmap, 144, 144, false));
         return dr;
     }

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -19,10 +22,13 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import melnerix.ios11.inotify.theme11.notification.R;
+import melnerix.ios11.inotify.theme11.notification.models.MediaItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppSearchTest {
@@ -38,16 +44,20 @@ public class AppSearchTest {
 		return names;
 	}
 
-	@Test
-	public void searchingFiltersTheInstalledAppsAndATapLaunchesOne() {
+	/** Installs an app whose launcher activity has the platform's default (adaptive) icon. */
+	private void addLauncherApp(String name) {
 		ShadowPackageManager packages = shadowOf(host.app.getPackageManager());
 		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
 		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-		for (String name : new String[] { "Calendar", "Camera", "Calculator" }) {
-			ComponentName component = new ComponentName("com.example." + name.toLowerCase(), "com.example.Main");
-			packages.addActivityIfNotPresent(component).nonLocalizedLabel = name;
-			packages.addIntentFilterForActivity(component, launcher);
-		}
+		ComponentName component = new ComponentName("com.example." + name.toLowerCase(), "com.example.Main");
+		packages.addActivityIfNotPresent(component).nonLocalizedLabel = name;
+		packages.addIntentFilterForActivity(component, launcher);
+	}
+
+	@Test
+	public void searchingFiltersTheInstalledAppsAndATapLaunchesOne() {
+		for (String name : new String[] { "Calendar", "Camera", "Calculator" })
+			addLauncherApp(name);
 		Yuth_StatusBarNotificationService service = host.start();
 		host.open();
 		InputMethodManager keyboard = host.app.getSystemService(InputMethodManager.class);
@@ -82,5 +92,28 @@ public class AppSearchTest {
 		host.idle();
 		assertEquals(View.VISIBLE, service.viewPager.getVisibility());
 		assertEquals(View.GONE, service.appGrid.getVisibility());
+	}
+
+	@Test
+	@Config(qualifiers = "w393dp-h851dp-xxhdpi")
+	public void onAPhonesDensityAnAdaptiveIconAppShowsInThePanelAndControlCentreGrids() {
+		addLauncherApp("Maps");
+		Yuth_StatusBarNotificationService service = host.start();
+		assertTrue(service.statusBarView.isAttachedToWindow());
+		Bitmap icon = null;
+		for (int i = 0; i < service.appGrid.getCount(); i++) {
+			View row = service.appGrid.getAdapter().getView(i, null, service.appGrid);
+			if (((TextView) row.findViewById(R.id.tv_nameAppInstall)).getText().toString().equals("Maps"))
+				icon = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.img_app_install)).getDrawable()).getBitmap();
+		}
+		assertEquals(144, icon.getWidth());
+
+		Yuth_SmartControlService control = Robolectric.buildService(Yuth_SmartControlService.class).create().get();
+		host.idle();
+		GridView controlGrid = control.pager.findViewById(R.id.gr_showApp);
+		List<String> listed = new ArrayList<>();
+		for (int i = 0; i < controlGrid.getCount(); i++)
+			listed.add(((MediaItem) controlGrid.getAdapter().getItem(i)).getSubtitle());
+		assertTrue(listed.contains("com.example.maps"));
 	}
 }

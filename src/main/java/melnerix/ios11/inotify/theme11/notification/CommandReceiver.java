@@ -24,7 +24,7 @@ class CommandReceiver extends BroadcastReceiver {
                     packageNoti = intent.getStringExtra("packagerNoti");
                     String tagNoti = intent.getStringExtra("tagNoti");
                     if (Build.VERSION.SDK_INT < 21) {
-                        this.service.cancelNotification(packageNoti, null, Integer.parseInt(intent.getStringExtra("idNotyRemove")));
+                        this.service.cancelNotification(packageNoti, tagNoti, Integer.parseInt(intent.getStringExtra("idNotyRemove")));
                         return;
                     } else {
                         this.service.cancelNotification(intent.getStringExtra("idNotyRemove"));

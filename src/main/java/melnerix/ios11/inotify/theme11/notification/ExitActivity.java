@@ -97,13 +97,17 @@ public class ExitActivity extends Activity {
 				HttpResponse response;
 
 				// A failed request leaves responseJson at its previous value, null on the first
-				// call, and parsing it then throws from the JSONObject constructor.
+				// call, and then the list stays empty.
 				try {
 					response = httpclient.execute(httppost);
 					HttpEntity entity = response.getEntity();
 					responseJson = EntityUtils.toString(entity);
 				} catch (Exception e) {
 					e.toString();
+				}
+				// no response from the server, nothing to parse
+				if (responseJson == null) {
+					return;
 				}
 
 				// Expects an object with a "data" array whose entries each carry AppName, PkgName
@@ -137,6 +141,9 @@ public class ExitActivity extends Activity {
 				e.toString();
 			} catch (IOException e) {
 				e.toString();
+			} finally {
+				// Closes the connections, also those an error left unread.
+				httpclient.getConnectionManager().shutdown();
 			}
 		}
 	}

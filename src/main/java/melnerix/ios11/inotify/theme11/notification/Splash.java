@@ -31,4 +31,14 @@ public class Splash extends Activity {
 		new Handler().postDelayed(new SplashTimeoutTask(this), 10000);
 
 	}
+
+	/**
+	 * Leaving with back clears adShown, so the pending timeout, ad and fallback callbacks open
+	 * nothing.
+	 */
+	@Override
+	public void onBackPressed() {
+		adShown = false;
+		super.onBackPressed();
+	}
 }

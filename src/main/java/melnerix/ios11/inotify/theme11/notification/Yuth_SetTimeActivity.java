@@ -73,8 +73,8 @@ public class Yuth_SetTimeActivity extends Activity {
 
     final void showLinks(ArrayList<AppItem> selectedList) {
 
-        // This test is always true, so the link panel is added even when the list is empty.
-        if (0 <= selectedList.size()) {
+        // An empty list adds no link panel.
+        if (0 < selectedList.size()) {
 
             RelativeLayout bottomLayout = (RelativeLayout) findViewById(R.id.link_layout);
             bottomLayout.setVisibility(View.VISIBLE);
@@ -156,6 +156,9 @@ public class Yuth_SetTimeActivity extends Activity {
             }
         } catch (JSONException e) {
         } catch (IOException e) {
+        } finally {
+            // Closes the connections, also those an error left unread.
+            httpClient.getConnectionManager().shutdown();
         }
 
     }

@@ -25,6 +25,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -162,10 +163,16 @@ public class ExitLinksTest {
 	}
 
 	@Test
-	public void exitListIsEmptyOnABrokenReplyAndNotLoadedWithoutNetwork() {
+	public void exitListIsEmptyOnABrokenOrNoReplyAndNotLoadedWithoutNetwork() throws Exception {
 		open(ExitActivity.class, url); // takes the good reply
 		ExitActivity exit = open(ExitActivity.class, url);
 		assertEquals(2, posted.size());
+		assertEquals(0, ((ListView) exit.findViewById(R.id.listView_exit)).getAdapter().getCount());
+		int closedPort;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			closedPort = socket.getLocalPort();
+		}
+		exit = open(ExitActivity.class, "http://127.0.0.1:" + closedPort);
 		assertEquals(0, ((ListView) exit.findViewById(R.id.listView_exit)).getAdapter().getCount());
 
 		ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);

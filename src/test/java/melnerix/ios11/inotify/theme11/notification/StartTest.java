@@ -44,4 +44,12 @@ public class StartTest {
 		assertEquals(R.drawable.yuth_switch_off, shadowOf(home.findViewById(R.id.img_control).getBackground()).getCreatedFromResId());
 		assertTrue(home.getSharedPreferences("SAVE", 0).getInt("FULL_SCREEN_HEIGHT", -1) > 0);
 	}
+
+	@Test
+	public void splashLeftWithBackOpensNothingLater() {
+		ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
+		splash.get().onBackPressed();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10000));
+		assertNull(shadowOf(splash.get()).peekNextStartedActivity());
+	}
 }

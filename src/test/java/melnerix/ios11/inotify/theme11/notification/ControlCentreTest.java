@@ -14,6 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -24,7 +26,9 @@ import android.os.Looper;
 import android.provider.AlarmClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.renderscript.RenderScript;
 import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +47,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowRenderScript;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
@@ -234,6 +242,7 @@ public class ControlCentreTest {
 		tap(page, R.id.imv_layout_slideup_flash);
 		assertEquals("off", camera.getParameters().getFlashMode());
 		assertFalse(shadowOf(camera).isPreviewing());
+		assertTrue(shadowOf(camera).isReleased());
 		assertEquals(R.drawable.yuth_flash_off, shadowOf(flash.getDrawable()).getCreatedFromResId());
 		assertNull(ShadowToast.getLatestToast());
 
@@ -241,6 +250,26 @@ public class ControlCentreTest {
 		tap(page, R.id.imv_layout_slideup_flash);
 		assertEquals("no flash!", ShadowToast.getTextOfLatestToast());
 		assertFalse(shadowOf(camera).isPreviewing());
+	}
+
+	/** A camera that another app holds. */
+	@Implements(Camera.class)
+	public static class ShadowBusyCamera {
+		@Implementation
+		protected static Camera open() {
+			throw new RuntimeException("Fail to connect to camera service");
+		}
+	}
+
+	@Test
+	@Config(shadows = ShadowBusyCamera.class)
+	public void flashSaysSoWhileTheCameraIsBusy() {
+		ReflectionHelpers.setStaticField(Yuth_AllFunctionNotyLayout.class, "camera", null);
+		shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera.flash", true);
+		View page = startControlCentre();
+		tap(page, R.id.imv_layout_slideup_flash);
+		assertEquals("camera busy!", ShadowToast.getTextOfLatestToast());
+		assertEquals(R.drawable.yuth_flash_off, shadowOf(((ImageView) page.findViewById(R.id.imv_layout_slideup_flash)).getDrawable()).getCreatedFromResId());
 	}
 
 	@Test
@@ -334,6 +363,11 @@ public class ControlCentreTest {
 		assertSame(mailIcon, ((ImageView) next.findViewById(R.id.img_app3)).getDrawable());
 		assertEquals(View.VISIBLE, next.findViewById(R.id.rlt_app4).getVisibility());
 		assertEquals(View.INVISIBLE, next.findViewById(R.id.rlt_app2).getVisibility());
+
+		// its app loses its launcher activity: the slot's tap starts nothing
+		shadowOf(app.getPackageManager()).clearIntentFilterForActivity(new ComponentName("com.example.mail", "com.example.mail.Main"));
+		tap(next, R.id.img_app3);
+		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 
 	@Test
@@ -351,5 +385,27 @@ public class ControlCentreTest {
 		page.findViewById(R.id.img_app4).performLongClick();
 		pick(page, app.getPackageName());
 		assertEquals(app.getPackageName(), slots.getString("PACKAGE_APP_4", ""));
+	}
+
+	@Test
+	public void blurDrawsWithoutAWallpaperAndAgainAfterAMove() {
+		startControlCentre();
+		ViewGroup panel = (ViewGroup) windows().get(windows().size() - 2);
+		// no wallpaper: the blurred image has no height
+		assertEquals(0, panel.getChildAt(0).getHeight());
+		panel.draw(new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)));
+
+		View blur = panel.getChildAt(1);
+		panel.removeView(blur);
+		panel.addView(blur);
+		RenderScript renderScript = ReflectionHelpers.getField(blur, "renderScript");
+		assertFalse(((ShadowRenderScript) Shadow.extract(renderScript)).isDestroyed());
+	}
+
+	@Test
+	public void pagerDroppingItsPagesRemovesThem() {
+		ViewPager pager = (ViewPager) startControlCentre().getParent();
+		pager.setAdapter(null);
+		assertEquals(0, pager.getChildCount());
 	}
 }

@@ -1,5 +1,6 @@
 package melnerix.ios11.inotify.theme11.notification.adapters;
 
+import android.content.Intent;
 import android.view.View;
 
 import melnerix.ios11.inotify.theme11.notification.models.MediaItem;
@@ -14,9 +15,12 @@ class LaunchAppClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // getLaunchIntentForPackage returns null for a package with no launcher activity, and
-        // startActivity then fails. The panel is closed only after the launch succeeds.
-        this.adapter.context.startActivity(this.adapter.context.getPackageManager().getLaunchIntentForPackage(((MediaItem) this.adapter.items.get(position)).getSubtitle()));
-        this.adapter.sendCloseBroadcast();
+        // getLaunchIntentForPackage returns null for a package with no launcher activity; then
+        // nothing starts. The panel is closed only after a launch.
+        Intent launch = this.adapter.context.getPackageManager().getLaunchIntentForPackage(((MediaItem) this.adapter.items.get(position)).getSubtitle());
+        if (launch != null) {
+            this.adapter.context.startActivity(launch);
+            this.adapter.sendCloseBroadcast();
+        }
     }
 }

@@ -144,6 +144,8 @@ public class NotificationGridAdapter extends BaseAdapter {
 
         icon.setOnClickListener(new IconClickListener(this, notificationModel, position));
 
+        view.findViewById(R.id.tv_trash).setOnClickListener(new TrashClickListener(this, position));
+
         // The catch covers a bad or undecodable icon payload, so one notification cannot break the
         // whole grid.
         try {
@@ -155,8 +157,6 @@ public class NotificationGridAdapter extends BaseAdapter {
                         icon.setImageBitmap(bitmap);
                     }
                 }
-                // The trash handler is attached only when the notification has icon bytes.
-                view.findViewById(R.id.tv_trash).setOnClickListener(new TrashClickListener(this, position));
             }
         }catch (Exception e){
             e.printStackTrace();

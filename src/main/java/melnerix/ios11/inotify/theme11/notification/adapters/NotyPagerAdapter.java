@@ -23,13 +23,13 @@ public class NotyPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Each page type is cleaned up in its own way. Page 0 detaches itself and page 1 disconnects
-     * its service, so the cast has to match the class that instantiateItem created for that
-     * position.
+     * The page leaves the container, then each page type is cleaned up in its own way. Page 0
+     * detaches itself and page 1 disconnects its service, so the cast has to match the class that
+     * instantiateItem created for that position.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        super.destroyItem(container, position, object);
+        container.removeView((View) object);
         if (position == 0) {
             ((Yuth_AllFunctionNotyLayout) object).removeFromParent();
         } else if (position == 1) {
@@ -52,6 +52,7 @@ public class NotyPagerAdapter extends PagerAdapter {
         RelativeLayout obj;
         if (position == 0) {
             obj = new Yuth_AllFunctionNotyLayout(this.context);
+            Yuth_AllFunctionNotyLayout.parentView = container;
             ((ViewPager) container).addView(obj, 0);
         } else {
             obj = new Yuth_MusicNotyLayout(this.context);

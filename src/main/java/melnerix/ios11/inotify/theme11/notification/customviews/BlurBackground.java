@@ -35,6 +35,7 @@ public class BlurBackground extends View {
   private boolean sizeChanged;
   private int lastWidth, lastHeight;
   private int overlayColor;
+  private int blurRadius;
 
   public BlurBackground(Context context) {
     this(context, null);
@@ -67,6 +68,10 @@ public class BlurBackground extends View {
     // Re-create the buffers only when the size or the downsample factor changes.
     final int width = blurredView.getWidth();
     final int height = blurredView.getHeight();
+    // A view smaller than the factor scales to no pixels, and a bitmap needs at least one.
+    if (width < downsampleFactor || height < downsampleFactor) {
+      return false;
+    }
 
     // Keeps the existing canvas and allocations. sizeChanged forces a rebuild after the downsample
     // factor changes, even when the view size stays the same.
@@ -128,11 +133,23 @@ public class BlurBackground extends View {
   }
 
   @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    // Attached again after a detach: a new context, script and buffers, at the same radius.
+    if (renderScript == null) {
+      initRenderScript(getContext());
+      setBlurRadius(blurRadius);
+      bitmapCanvas = null;
+    }
+  }
+
+  @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    // The RenderScript context is created only in the constructor.
+    // The RenderScript context is created in the constructor and again on the next attach.
     if (renderScript != null) {
       renderScript.destroy();
+      renderScript = null;
     }
   }
 
@@ -183,6 +200,7 @@ public class BlurBackground extends View {
    * ScriptIntrinsicBlur accepts only radii greater than 0 and up to 25. Other values are rejected.
    */
   public void setBlurRadius(int radius) {
+    blurRadius = radius;
     blurScript.setRadius(radius);
   }
 

@@ -53,7 +53,7 @@ public class Yuth_AllFunctionNotyLayout
         implements View.OnClickListener, View.OnLongClickListener, CompoundButton.OnCheckedChangeListener {
     /**
      * The camera is static, so every instance of this panel shares one Camera handle and flashOn
-     * is tracked per instance. The handle is never released here.
+     * is tracked per instance. The handle is released when the torch goes off.
      */
     private static Camera camera;
     static Camera.Parameters cameraParameters;
@@ -177,8 +177,8 @@ public class Yuth_AllFunctionNotyLayout
     }
 
     /**
-     * If Camera.open() throws, the exception is swallowed and camera stays null. setTorchOn then
-     * tries to open it again, and that attempt is not caught.
+     * If Camera.open() throws, the exception is swallowed and camera stays null; the flash button
+     * then says the camera is busy.
      */
     public static void getCamera() {
         if (camera == null) {
@@ -343,6 +343,8 @@ public class Yuth_AllFunctionNotyLayout
             localParameters.setFlashMode("off");
             camera.setParameters(localParameters);
             camera.stopPreview();
+            camera.release();
+            camera = null;
         }
     }
 
@@ -399,7 +401,10 @@ public class Yuth_AllFunctionNotyLayout
                     }
                 } else {
                     Intent i = getContext().getPackageManager().getLaunchIntentForPackage(this.prefs.getString("PACKAGE_APP_1", ""));
-                    getContext().startActivity(i);
+                    // A package with no launcher activity has no launch intent, so nothing starts.
+                    if (i != null) {
+                        getContext().startActivity(i);
+                    }
                     sendClosePanelBroadcast();
 
                     appGrid.setVisibility(View.GONE);
@@ -436,7 +441,10 @@ public class Yuth_AllFunctionNotyLayout
                     }
                 } else {
                     Intent i = getContext().getPackageManager().getLaunchIntentForPackage(this.prefs.getString("PACKAGE_APP_2", ""));
-                    getContext().startActivity(i);
+                    // A package with no launcher activity has no launch intent, so nothing starts.
+                    if (i != null) {
+                        getContext().startActivity(i);
+                    }
                     sendClosePanelBroadcast();
 
                     appGrid.setVisibility(View.GONE);
@@ -470,7 +478,10 @@ public class Yuth_AllFunctionNotyLayout
                     }
                 } else {
                     Intent i = getContext().getPackageManager().getLaunchIntentForPackage(this.prefs.getString("PACKAGE_APP_3", ""));
-                    getContext().startActivity(i);
+                    // A package with no launcher activity has no launch intent, so nothing starts.
+                    if (i != null) {
+                        getContext().startActivity(i);
+                    }
                     sendClosePanelBroadcast();
 
                     appGrid.setVisibility(View.GONE);
@@ -501,7 +512,10 @@ public class Yuth_AllFunctionNotyLayout
                     }
                 } else {
                     Intent i = getContext().getPackageManager().getLaunchIntentForPackage(this.prefs.getString("PACKAGE_APP_4", ""));
-                    getContext().startActivity(i);
+                    // A package with no launcher activity has no launch intent, so nothing starts.
+                    if (i != null) {
+                        getContext().startActivity(i);
+                    }
                     sendClosePanelBroadcast();
 
                     appGrid.setVisibility(View.GONE);
@@ -535,7 +549,10 @@ public class Yuth_AllFunctionNotyLayout
                     }
                 } else {
                     Intent i = getContext().getPackageManager().getLaunchIntentForPackage(this.prefs.getString("PACKAGE_APP_5", ""));
-                    getContext().startActivity(i);
+                    // A package with no launcher activity has no launch intent, so nothing starts.
+                    if (i != null) {
+                        getContext().startActivity(i);
+                    }
                     sendClosePanelBroadcast();
 
                     appGrid.setVisibility(View.GONE);
@@ -581,6 +598,8 @@ public class Yuth_AllFunctionNotyLayout
                 getCamera();
                 if (!hasFlash(getContext())) {
                     Toast.makeText(getContext(), "no flash!", Toast.LENGTH_SHORT).show();
+                } else if (camera == null) {
+                    Toast.makeText(getContext(), "camera busy!", Toast.LENGTH_SHORT).show();
                 } else if (flashOn) {
                     // The posted runnable runs on a later pass of this thread's looper. setTorchOn
                     // runs right away, so the torch changes state before the runnable executes.

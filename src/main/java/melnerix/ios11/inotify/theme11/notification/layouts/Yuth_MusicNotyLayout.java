@@ -124,12 +124,12 @@ public class Yuth_MusicNotyLayout extends RelativeLayout implements View.OnClick
 
 
     /**
-     * Must run after getUIFromXML has set preferences, or the preference read has nothing to read
-     * from.
+     * Unbinds only where getUIFromXML set preferences; without the remote-control class they stay
+     * unset and nothing was bound.
      */
     public void disconnectService() {
 
-        if (preferences.getBoolean("ENABLE_melneRix", false)) {
+        if (preferences != null && preferences.getBoolean("ENABLE_melneRix", false)) {
             // statusBar.unregister is called only when playing is true.
             if (playing) {
                 statusBar.unregister();

@@ -2,6 +2,7 @@ package melnerix.ios11.inotify.theme11.notification.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,21 @@ public class AppSearchTest {
 		host.idle();
 		assertEquals(View.VISIBLE, service.viewPager.getVisibility());
 		assertEquals(View.GONE, service.appGrid.getVisibility());
+	}
+
+	@Test
+	public void aListedAppThatLostItsLauncherActivityStartsNothingAndThePanelStaysOpen() {
+		addLauncherApp("Camera");
+		Yuth_StatusBarNotificationService service = host.start();
+		host.open();
+		shadowOf(host.app.getPackageManager()).clearIntentFilterForActivity(new ComponentName("com.example.camera", "com.example.Main"));
+		service.appSearchView.requestFocus();
+		service.appSearchView.setQuery("Camera", false);
+		host.idle();
+		service.appGrid.getChildAt(0).performClick();
+		host.idle();
+		assertNull(shadowOf(host.app).getNextStartedActivity());
+		assertTrue(host.isOpen());
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.content.Intent;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
@@ -100,6 +101,23 @@ public class NotificationsPageTest {
 		host.listener.cancelNotification(key);
 		host.listener.onNotificationRemoved(parcel, host.listener.getCurrentRanking());
 		host.open();
+		assertEquals(1, grid().getCount());
+		assertEquals("new message", text(row(0), R.id.text_content));
+	}
+
+	@Test
+	public void aNotificationWhoseIconGivesNoBytesGoesWithItsTrash() {
+		host.post(1, "Mail", "new message", 60);
+		// a colour has no size to draw a bitmap at
+		Notification noIcon = new Notification.Builder(host.app, "channel").setSmallIcon(R.color.default_overlay_color)
+				.setContentText("no icon").build();
+		shadowOf(host.listener).addActiveNotification(host.app.getPackageName(), 2, noIcon);
+		host.start();
+		host.open();
+		for (int i = 0; i < grid().getChildCount(); i++)
+			if (text(grid().getChildAt(i), R.id.text_content).equals("no icon"))
+				grid().getChildAt(i).findViewById(R.id.tv_trash).performClick();
+		host.idle();
 		assertEquals(1, grid().getCount());
 		assertEquals("new message", text(row(0), R.id.text_content));
 	}

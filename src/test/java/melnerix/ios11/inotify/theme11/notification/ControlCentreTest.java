@@ -388,6 +388,17 @@ public class ControlCentreTest {
 	}
 
 	@Test
+	public void stoppedServiceTakesItsWindowsAndReceiverAway() {
+		int before = windows().size();
+		ServiceController<Yuth_SmartControlService> control = Robolectric.buildService(Yuth_SmartControlService.class).create();
+		assertEquals(before + 2, windows().size());
+		control.destroy();
+		assertEquals(before, windows().size());
+		LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("closePanel"));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
 	public void blurDrawsWithoutAWallpaperAndAgainAfterAMove() {
 		startControlCentre();
 		ViewGroup panel = (ViewGroup) windows().get(windows().size() - 2);

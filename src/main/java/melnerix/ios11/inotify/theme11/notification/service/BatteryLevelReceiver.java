@@ -42,7 +42,7 @@ class BatteryLevelReceiver extends BroadcastReceiver
 		} else if (level >= 60 && level < 70) {
 			service.batteryFillIcon.setImageDrawable(service.getResources().getDrawable(R.drawable.yuth_pin_70percent));
 		} else if (level >= 70 && level < 80) {
-			service.batteryFillIcon.setImageDrawable(service.getResources().getDrawable(R.drawable.yuth_pin_70percent));
+			service.batteryFillIcon.setImageDrawable(service.getResources().getDrawable(R.drawable.yuth_pin_80percent));
 		} else if (level >= 80 && level < 90) {
 			service.batteryFillIcon.setImageDrawable(service.getResources().getDrawable(R.drawable.yuth_pin_80percent));
 		} else if (level >= 90 && level < 100) {

@@ -34,11 +34,11 @@ class WifiStateReceiver extends BroadcastReceiver
 				// other result is skipped.
 				if (result.BSSID.equals(wifi.getConnectionInfo().getBSSID())) {
 					try {
-						// The scan result's level is passed as the number of buckets, and the
-						// bucket index is scaled against that count. For example, 3 of 4 gives 75
-						// percent, which selects the two-bar image.
-						int signalLevel = WifiManager.calculateSignalLevel(wifi.getConnectionInfo().getRssi(), result.level);
-						int percentWifi = (signalLevel * 100) / result.level;
+						// The signal falls in one of five buckets, 0 to 4, and the bucket index is
+						// scaled against the top one. For example, 3 of 4 gives 75 percent, which
+						// selects the two-bar image.
+						int signalLevel = WifiManager.calculateSignalLevel(wifi.getConnectionInfo().getRssi(), 5);
+						int percentWifi = (signalLevel * 100) / 4;
 						// Below 25 percent the image is left unchanged, so it keeps whatever it
 						// showed before.
 						if (percentWifi >= 100)
@@ -50,8 +50,8 @@ class WifiStateReceiver extends BroadcastReceiver
 						else if (percentWifi >= 25)
 							service.wifiIcon.setImageResource(R.drawable.yuth_wifi_black_0);
 					} catch (ArithmeticException e) {
-						// Catches the divide-by-zero that occurs when result.level is 0, leaving
-						// the icon as it was.
+						// The divisor is fixed, so no divide-by-zero reaches this; the icon would
+						// stay as it was.
 						e.printStackTrace();
 					}
 				}

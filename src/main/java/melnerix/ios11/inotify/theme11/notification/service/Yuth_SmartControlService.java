@@ -183,10 +183,13 @@ public class Yuth_SmartControlService extends Service implements GestureDetector
 
     @Override
     public void onDestroy() {
-        // Only hides the views. They stay attached to the WindowManager, and the receiver stays
-        // registered.
+        // Hides the views, takes them off the WindowManager and unregisters the receiver, so a
+        // restart adds its windows once again.
         this.topPanel.setVisibility(8);
         this.bottomPanel.setVisibility(8);
+        this.windowManager.removeView(this.topPanel);
+        this.windowManager.removeView(this.bottomPanel);
+        LocalBroadcastManager.getInstance(this.context).unregisterReceiver(this.closeReceiver);
         super.onDestroy();
     }
 

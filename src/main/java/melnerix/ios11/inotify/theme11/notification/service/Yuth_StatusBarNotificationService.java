@@ -446,17 +446,34 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
 
     @Override
     public void onDestroy() {
-        // Only the context receivers registered in onCreate are removed here; the overlay windows
-        // are hidden, not taken off the window manager.
+        // Every receiver and the phone listener are removed, and the overlay windows are taken
+        // off the window manager, so a restarted service adds them once again.
         unregisterReceiver(batteryReceiver);
         unregisterReceiver(powerDisconnectedReceiver);
         unregisterReceiver(powerConnectedReceiver);
         unregisterReceiver(bluetoothReceiver);
         unregisterReceiver(airplaneReceiver);
         unregisterReceiver(connectivityReceiver);
+        if (listenerReceiver != null) {
+            unregisterReceiver(listenerReceiver);
+        }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(customEventReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(customNameReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(closeNotificationReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(changeBackgroundReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(colorStatusBarReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(formatTimeReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(textColorReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(fontReceiver);
+        // The listen mask of 0 ends the signal strength updates.
+        telephonyManager.listen(phoneStateListener, 0);
         statusBarView.setVisibility(View.GONE);
         transparentLayer.setVisibility(View.GONE);
         panelLayer.setVisibility(View.GONE);
+        windowManager.removeView(statusBarView);
+        windowManager.removeView(panelLayer);
+        windowManager.removeView(transparentLayer);
+        windowManager.removeView(addLayer);
         super.onDestroy();
     }
 
@@ -551,9 +568,12 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The list request is sent only when this package is an enabled notification listener; the
-        // receiver is registered again on every start command.
+        // receiver of an earlier start command is replaced, so one is registered at a time.
         String notificationListeners = Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners");
         if (notificationListeners != null && notificationListeners.contains(getPackageName())) {
+            if (listenerReceiver != null) {
+                unregisterReceiver(listenerReceiver);
+            }
             listenerReceiver = new NotificationListReceiver(this);
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.noti.NOTIFICATION_LISTENER_SERVICE");

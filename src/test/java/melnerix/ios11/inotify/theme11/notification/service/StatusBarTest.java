@@ -17,6 +17,8 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -47,8 +49,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.CellSignalStrengthGsmBuilder;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTelephonyManager;
+import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.shadows.ShadowWifiManager;
 import org.robolectric.shadows.SignalStrengthBuilder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +107,7 @@ public class StatusBarTest {
 		Yuth_StatusBarNotificationService service = start(battery(55, BatteryManager.BATTERY_STATUS_DISCHARGING, 0)).get();
 		assertEquals(View.INVISIBLE, service.chargingIcon.getVisibility());
 		int[][] levelImages = { { 3, R.drawable.yuth_pin_5percent }, { 10, R.drawable.yuth_pin_20percent },
-				{ 55, R.drawable.yuth_pin_60percent }, { 75, R.drawable.yuth_pin_70percent }, { 100, R.drawable.yuth_battery_fill } };
+				{ 55, R.drawable.yuth_pin_60percent }, { 75, R.drawable.yuth_pin_80percent }, { 100, R.drawable.yuth_battery_fill } };
 		for (int[] levelImage : levelImages) {
 			app.sendStickyBroadcast(battery(levelImage[0], BatteryManager.BATTERY_STATUS_DISCHARGING, 0));
 			idle();
@@ -120,6 +125,20 @@ public class StatusBarTest {
 		wifi.setWifiEnabled(true);
 		sendAndIdle(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
 		assertEquals(View.VISIBLE, service.wifiIcon.getVisibility());
+		// connected at -56 dBm, 44/45 of the way from -100 to -55 (Robolectric's signal levels take that share from
+		// its setting): level 3 of the platform's 0 to 4, two bars of three
+		WifiInfo connection = ShadowWifiInfo.newInstance();
+		shadowOf(connection).setBSSID("00:11:22:33:44:55");
+		shadowOf(connection).setRssi(-56);
+		shadowOf(wifi).setConnectionInfo(connection);
+		ShadowWifiManager.setSignalLevelInPercent(44 / 45f);
+		ScanResult network = new ScanResult();
+		network.BSSID = "00:11:22:33:44:55";
+		network.level = -40;
+		shadowOf(wifi).setScanResults(Arrays.asList(network));
+		sendAndIdle(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
+		assertEquals(R.drawable.yuth_wifi_black_2, shadowOf(service.wifiIcon.getDrawable()).getCreatedFromResId());
+		ShadowWifiManager.setSignalLevelInPercent(1);
 		wifi.setWifiEnabled(false);
 		sendAndIdle(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
 		assertEquals(View.GONE, service.wifiIcon.getVisibility());
@@ -235,6 +254,33 @@ public class StatusBarTest {
 				assertEquals(phone + "-hour phone", shown[i], service.clock.getText().toString());
 			}
 		}
+	}
+
+	@Test
+	public void destroyedServiceTakesItsWindowsAndListenersAway() {
+		Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+				new ComponentName(app, Yuth_NotificationServiceStatusBar.class).flattenToString());
+		ServiceController<Yuth_StatusBarNotificationService> controller = start(battery(50, 0, 0)).startCommand(0, 1).startCommand(0, 2);
+		assertEquals(1, listReceivers());
+		Yuth_StatusBarNotificationService service = controller.get();
+		setSignal(3);
+		controller.destroy();
+		for (View window : new View[] { service.statusBarView, service.transparentLayer, service.panelLayer, service.addLayer })
+			assertFalse(window.isAttachedToWindow());
+		assertEquals(0, listReceivers());
+		save("MOBINAME", "After");
+		sendLocal(new Intent("custom_name"));
+		assertEquals("Carrier X", service.carrierText.getText().toString());
+		setSignal(20);
+		assertEquals(1, visibleBars(service));
+	}
+
+	private int listReceivers() {
+		int receivers = 0;
+		for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers())
+			if (wrapper.getBroadcastReceiver() instanceof NotificationListReceiver)
+				receivers++;
+		return receivers;
 	}
 
 	/** Starts the overlay as the system does, the device's battery state as given. */

@@ -441,7 +441,6 @@ public class Yuth_AllFunctionNotyLayout
                     }
                 } else {
                     Intent i = getContext().getPackageManager().getLaunchIntentForPackage(this.prefs.getString("PACKAGE_APP_2", ""));
-                    // A package with no launcher activity has no launch intent, so nothing starts.
                     if (i != null) {
                         getContext().startActivity(i);
                     }
@@ -478,7 +477,6 @@ public class Yuth_AllFunctionNotyLayout
                     }
                 } else {
                     Intent i = getContext().getPackageManager().getLaunchIntentForPackage(this.prefs.getString("PACKAGE_APP_3", ""));
-                    // A package with no launcher activity has no launch intent, so nothing starts.
                     if (i != null) {
                         getContext().startActivity(i);
                     }
@@ -512,7 +510,6 @@ public class Yuth_AllFunctionNotyLayout
                     }
                 } else {
                     Intent i = getContext().getPackageManager().getLaunchIntentForPackage(this.prefs.getString("PACKAGE_APP_4", ""));
-                    // A package with no launcher activity has no launch intent, so nothing starts.
                     if (i != null) {
                         getContext().startActivity(i);
                     }
@@ -549,7 +546,6 @@ public class Yuth_AllFunctionNotyLayout
                     }
                 } else {
                     Intent i = getContext().getPackageManager().getLaunchIntentForPackage(this.prefs.getString("PACKAGE_APP_5", ""));
-                    // A package with no launcher activity has no launch intent, so nothing starts.
                     if (i != null) {
                         getContext().startActivity(i);
                     }

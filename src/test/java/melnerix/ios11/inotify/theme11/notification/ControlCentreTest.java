@@ -394,6 +394,7 @@ public class ControlCentreTest {
 		assertEquals(before + 2, windows().size());
 		control.destroy();
 		assertEquals(before, windows().size());
+		// a receiver left registered would move the removed windows, and the window manager refuses that
 		LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("closePanel"));
 		shadowOf(Looper.getMainLooper()).idle();
 	}

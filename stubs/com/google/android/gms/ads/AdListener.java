@@ -4,12 +4,10 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    // Ad loaded.
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    // Ad closed.
-    public void c() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -12,7 +12,7 @@ public final class AdView extends View {
         super(context, attrs);
     }
 
-    // Load: nothing is requested.
-    public void a(AdRequest request) {
+    // Nothing is requested.
+    public void loadAd(AdRequest request) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' InterstitialAd (com.google.android.gms.ads): it never loads or shows
-// an ad and never calls its listener; d() (loaded) is always false.
+// an ad and never calls its listener; isLoaded() is always false.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,26 +9,21 @@ public final class InterstitialAd {
     public InterstitialAd(Context context) {
     }
 
-    // Ad unit id.
-    public void a(String adUnitId) {
-    }
-
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
     }
 
-    // Load: nothing is requested.
-    public void a(AdRequest request) {
+    // Nothing is requested.
+    public void loadAd(AdRequest request) {
     }
 
-    // Loaded.
-    public boolean d() {
+    public boolean isLoaded() {
         return false;
     }
 
-    // Show: nothing to show.
-    public void g() {
+    // Nothing to show.
+    public void show() {
     }
 }

@@ -11,10 +11,10 @@ class AdSaveExitListener extends AdListener {
         this.activity = saveoffActivity;
     }
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void c() {
+    public void onAdClosed() {
         this.activity.preferences = this.activity.getSharedPreferences("SAVE", 0);
         SharedPreferences.Editor editor = this.activity.preferences.edit();
         editor.putInt("SETSTATUSBAR", this.activity.selectedColor);

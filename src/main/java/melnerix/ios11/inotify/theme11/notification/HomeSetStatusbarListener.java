@@ -16,13 +16,13 @@ class HomeSetStatusbarListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         homeActivity.startActivity(new Intent(homeActivity, Yuth_SetStatusbarColorActivity.class));
         homeActivity.loadAds();
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override

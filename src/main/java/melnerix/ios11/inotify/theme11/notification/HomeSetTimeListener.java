@@ -15,13 +15,13 @@ class HomeSetTimeListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         homeActivity.startActivity(new Intent(homeActivity, Yuth_SetTimeActivity.class));
         homeActivity.loadAds();
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override

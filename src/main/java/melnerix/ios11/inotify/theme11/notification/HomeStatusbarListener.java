@@ -15,13 +15,13 @@ class HomeStatusbarListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         homeActivity.startActivity(new Intent(homeActivity, Yuth_StatusbarColorActivity.class));
         homeActivity.loadAds();
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override

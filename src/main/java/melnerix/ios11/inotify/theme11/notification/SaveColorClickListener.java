@@ -11,8 +11,8 @@ class SaveColorClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        if (this.activity.interstitialAd.d()) {
-            this.activity.interstitialAd.g();
+        if (this.activity.interstitialAd.isLoaded()) {
+            this.activity.interstitialAd.show();
             return;
         }
         this.activity.preferences = this.activity.getSharedPreferences("SAVE", 0);

@@ -22,11 +22,11 @@ public class Splash extends Activity {
 		setContentView(R.layout.splash);
 
 		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
-		interstitialAd.a(getString(R.string.interstitial));
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		interstitialAd.setAdUnitId(getString(R.string.interstitial));
+		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		// Set as soon as the request is made, before any ad has loaded or been shown.
 		adShown = true;
-		interstitialAd.a(new SplashAdListener(this));
+		interstitialAd.setAdListener(new SplashAdListener(this));
 
 		new Handler().postDelayed(new SplashTimeoutTask(this), 10000);
 

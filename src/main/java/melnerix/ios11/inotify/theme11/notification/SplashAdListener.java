@@ -15,7 +15,7 @@ class SplashAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         if (splash.adShown) {
             Intent i = new Intent(splash, Yuth_HomeActivity.class);
             // Cleared before starting the home screen so the other paths skip their navigation.
@@ -27,10 +27,10 @@ class SplashAdListener extends com.google.android.gms.ads.AdListener {
 
     // Show the ad once it has loaded
     @Override
-    public void a() {
+    public void onAdLoaded() {
         // Shown only if loaded and the splash is still waiting.
-        if (splash.interstitialAd.d() && splash.adShown)
-            splash.interstitialAd.g();
+        if (splash.interstitialAd.isLoaded() && splash.adShown)
+            splash.interstitialAd.show();
     }
 
 

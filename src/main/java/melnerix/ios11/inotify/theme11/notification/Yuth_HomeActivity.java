@@ -73,25 +73,25 @@ public class Yuth_HomeActivity extends Activity implements View.OnClickListener 
 
 	private void initAds() {
 		AdView adView = (AdView) findViewById(R.id.google_ad_banner);
-		adView.a(new com.google.android.gms.ads.f().a());
+		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		// adOne
 		adOne = new com.google.android.gms.ads.InterstitialAd(this);
-		adOne.a(getString(R.string.interstitial));
-		adOne.a(new HomeSetTimeListener(this));
-		adOne.a(new com.google.android.gms.ads.f().a());
+		adOne.setAdUnitId(getString(R.string.interstitial));
+		adOne.setAdListener(new HomeSetTimeListener(this));
+		adOne.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		// adTwo
 		adTwo = new com.google.android.gms.ads.InterstitialAd(this);
-		adTwo.a(getString(R.string.interstitial));
-		adTwo.a(new HomeSetStatusbarListener(this));
-		adTwo.a(new com.google.android.gms.ads.f().a());
+		adTwo.setAdUnitId(getString(R.string.interstitial));
+		adTwo.setAdListener(new HomeSetStatusbarListener(this));
+		adTwo.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		// adThree
 		adThree = new com.google.android.gms.ads.InterstitialAd(this);
-		adThree.a(getString(R.string.interstitial));
-		adThree.a(new HomeStatusbarListener(this));
-		adThree.a(new com.google.android.gms.ads.f().a());
+		adThree.setAdUnitId(getString(R.string.interstitial));
+		adThree.setAdListener(new HomeStatusbarListener(this));
+		adThree.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 	}
 
@@ -167,9 +167,9 @@ public class Yuth_HomeActivity extends Activity implements View.OnClickListener 
 	}
 
 	protected void loadAds() {
-		adOne.a(new com.google.android.gms.ads.f().a());
-		adTwo.a(new com.google.android.gms.ads.f().a());
-		adThree.a(new com.google.android.gms.ads.f().a());
+		adOne.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+		adTwo.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+		adThree.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 	}
 
 	/**
@@ -235,8 +235,8 @@ public class Yuth_HomeActivity extends Activity implements View.OnClickListener 
 		case R.id.ln_formatTime:
 			accessGranted = prefs.getBoolean("ACCESS", false);
 			if (accessGranted) {
-				if (adOne.d()) {
-					adOne.g();
+				if (adOne.isLoaded()) {
+					adOne.show();
 				} else {
 					intent = new Intent(this, Yuth_SetTimeActivity.class);
 					startActivity(intent);
@@ -253,8 +253,8 @@ public class Yuth_HomeActivity extends Activity implements View.OnClickListener 
 		// Uses accessGranted from the last read rather than reading the preference again.
 		case R.id.ln_statusbarColor:
 			if (accessGranted) {
-				if (adTwo.d()) {
-					adTwo.g();
+				if (adTwo.isLoaded()) {
+					adTwo.show();
 				} else {
 					intent = new Intent(this, Yuth_SetStatusbarColorActivity.class);
 					startActivity(intent);
@@ -269,8 +269,8 @@ public class Yuth_HomeActivity extends Activity implements View.OnClickListener 
 			break;
 		case R.id.ln_textColor:
 			if (accessGranted) {
-				if (adThree.d()) {
-					adThree.g();
+				if (adThree.isLoaded()) {
+					adThree.show();
 				} else {
 					intent = new Intent(this,
 							Yuth_StatusbarColorActivity.class);

@@ -63,16 +63,16 @@ public class Yuth_SetStatusbarColorActivity extends Activity {
 
     private void initAds() {
         AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-        mAdView.a(new com.google.android.gms.ads.f().a());
+        mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 
         // The interstitial is built after the banner; AdSaveExitListener receives this activity
         // for its callbacks.
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial));
-        interstitialAd.a(new AdSaveExitListener(this));
+        interstitialAd.setAdListener(new AdSaveExitListener(this));
 
         // Begin loading your interstitial.
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 }

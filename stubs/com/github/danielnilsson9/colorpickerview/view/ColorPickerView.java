@@ -1,6 +1,6 @@
 // Stand-in for the colorpickerview library's ColorPickerView (com.github.danielnilsson9.colorpickerview.view):
 // a plain picker drawn as hues across and brightness down; a touch at (x, y) becomes the colour with hue
-// x / width * 360, full saturation and brightness 1 - y / height, handed to the listener.
+// x / width * 360, full saturation and brightness 1 - y / height, handed to its OnColorChangedListener.
 package com.github.danielnilsson9.colorpickerview.view;
 
 import android.content.Context;
@@ -19,13 +19,17 @@ public class ColorPickerView extends View {
 
     private final Paint huePaint = new Paint();
     private final Paint shadePaint = new Paint();
-    private b listener;
+    private OnColorChangedListener listener;
+
+    public interface OnColorChangedListener {
+        void onColorChanged(int newColor);
+    }
 
     public ColorPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnColorChangedListener(b listener) {
+    public void setOnColorChangedListener(OnColorChangedListener listener) {
         this.listener = listener;
     }
 
@@ -56,7 +60,7 @@ public class ColorPickerView extends View {
         float[] hsv = {x / getWidth() * 360f, 1f, 1f - y / getHeight()};
         int color = Color.HSVToColor(hsv);
         if (listener != null) {
-            listener.a(color);
+            listener.onColorChanged(color);
         }
         return true;
     }

@@ -1,16 +1,16 @@
 package melnerix.ios11.inotify.theme11.notification;
 
-import com.github.danielnilsson9.colorpickerview.view.b;
+import com.github.danielnilsson9.colorpickerview.view.ColorPickerView;
 
-class ColorPickListener implements b {
+class ColorPickListener implements ColorPickerView.OnColorChangedListener {
     final Yuth_SetStatusbarColorActivity activity;
 
     ColorPickListener(Yuth_SetStatusbarColorActivity saveoffActivity) {
         this.activity = saveoffActivity;
     }
 
-    public void a(int i) {
-        this.activity.broadcastColor(i);
-        this.activity.selectedColor = i;
+    public void onColorChanged(int color) {
+        this.activity.broadcastColor(color);
+        this.activity.selectedColor = color;
     }
 }

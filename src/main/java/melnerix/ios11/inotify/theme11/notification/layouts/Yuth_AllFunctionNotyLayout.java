@@ -98,20 +98,20 @@ public class Yuth_AllFunctionNotyLayout
     public Yuth_AllFunctionNotyLayout(Context paramContext) {
         super(paramContext);
         // actionCallback must be assigned before getUIFromXML(), because initViews() hands it to
-        // the AppSelectAdapter. Each constructor installs its own callback class.
+        // the AppSelectAdapter.
         this.actionCallback = new AllFunctionAppCallback(this);
         getUIFromXML();
     }
 
     public Yuth_AllFunctionNotyLayout(Context paramContext, AttributeSet paramAttributeSet) {
         super(paramContext, paramAttributeSet);
-        this.actionCallback = new AllFunctionAppCallback2(this);
+        this.actionCallback = new AllFunctionAppCallback(this);
         getUIFromXML();
     }
 
     public Yuth_AllFunctionNotyLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
         super(paramContext, paramAttributeSet, paramInt);
-        this.actionCallback = new AllFunctionAppCallback3(this);
+        this.actionCallback = new AllFunctionAppCallback(this);
         getUIFromXML();
     }
 

@@ -49,20 +49,19 @@ public class Yuth_MusicNotyLayout extends RelativeLayout implements View.OnClick
 
     public Yuth_MusicNotyLayout(Context context) {
         super(context);
-        // Each constructor picks its own progress runnable; all three behave the same.
         progressUpdater = new MusicProgressUpdater(this);
         getUIFromXML();
     }
 
     public Yuth_MusicNotyLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        progressUpdater = new MusicProgressUpdater2(this);
+        progressUpdater = new MusicProgressUpdater(this);
         getUIFromXML();
     }
 
     public Yuth_MusicNotyLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        progressUpdater = new MusicProgressUpdater3(this);
+        progressUpdater = new MusicProgressUpdater(this);
         getUIFromXML();
     }
 

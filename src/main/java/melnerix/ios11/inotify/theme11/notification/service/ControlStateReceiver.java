@@ -14,8 +14,8 @@ class ControlStateReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // The layouts are refreshed before the expanded flag is set.
+        // The layouts are refreshed before the panelHidden flag is set.
         controlService.updateLayouts();
-        controlService.expanded = true;
+        controlService.panelHidden = true;
     }
 }

@@ -26,21 +26,21 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
 		service.cancelText.setAnimation(AnimationUtils.loadAnimation(service, R.anim.abc_fade_in));
 		service.cancelText.setVisibility(View.VISIBLE);
 		String charText = s.toString().toLowerCase(Locale.getDefault());
-		// Items are copied into a local list before notifications is cleared, so the loop still
+		// Items are copied into a local list before apps is cleared, so the loop still
 		// iterates correctly if both fields refer to the same list.
 		ArrayList<MediaItem> backup = new ArrayList<>();
-		// add all of notifications to backup list
-		backup.addAll(service.notificationsBackup);
+		// add all of the apps to the backup list
+		backup.addAll(service.appsBackup);
 
-		// clear notifications list before add items on
-		service.notifications.clear();
+		// clear the apps list before adding items
+		service.apps.clear();
 		// An empty query restores the full backup.
 		if (s.toString().equalsIgnoreCase("")) {
-			service.notifications.addAll(service.notificationsBackup);
+			service.apps.addAll(service.appsBackup);
 		} else {
 			for (MediaItem item : backup) {
 				if (item.getTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-					service.notifications.add(item);
+					service.apps.add(item);
 				}
 			}
 		}
@@ -53,14 +53,14 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
 	public boolean onQueryTextSubmit(String query) {
 		String charText = query.toString().toLowerCase(Locale.getDefault());
 		ArrayList<MediaItem> backup = new ArrayList<>();
-		backup.addAll(service.notificationsBackup);
-		service.notifications.clear();
+		backup.addAll(service.appsBackup);
+		service.apps.clear();
 		// An empty submit empties the list and, if the grid is showing, returns to the pager at a
 		// height of 300.
 		if (!query.toString().equalsIgnoreCase("")) {
 			for (MediaItem item : backup) {
 				if (item.getTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-					service.notifications.add(item);
+					service.apps.add(item);
 				}
 			}
 		} else {

@@ -28,10 +28,10 @@ class TextColorReceiver extends BroadcastReceiver
 		service.batteryFillIcon.setColorFilter(intent.getIntExtra("colorText", 0xffffffff));
 		service.chargingIcon.setColorFilter(intent.getIntExtra("colorText", 0xffffffff));
 		service.bluetoothIcon.setColorFilter(intent.getIntExtra("colorText", 0xffffffff));
-		service.batteryIcon1.setColorFilter(intent.getIntExtra("colorText", 0xffffffff));
-		service.batteryIcon2.setColorFilter(intent.getIntExtra("colorText", 0xffffffff));
-		service.batteryIcon3.setColorFilter(intent.getIntExtra("colorText", 0xffffffff));
-		service.batteryIcon4.setColorFilter(intent.getIntExtra("colorText", 0xffffffff));
+		service.signalIcon1.setColorFilter(intent.getIntExtra("colorText", 0xffffffff));
+		service.signalIcon2.setColorFilter(intent.getIntExtra("colorText", 0xffffffff));
+		service.signalIcon3.setColorFilter(intent.getIntExtra("colorText", 0xffffffff));
+		service.signalIcon4.setColorFilter(intent.getIntExtra("colorText", 0xffffffff));
 		service.planeIcon.setColorFilter(intent.getIntExtra("colorText", 0xffffffff));
 	}
 }

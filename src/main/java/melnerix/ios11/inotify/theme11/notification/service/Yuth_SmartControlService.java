@@ -31,10 +31,9 @@ import melnerix.ios11.inotify.theme11.notification.util.AppIconUtils;
 public class Yuth_SmartControlService extends Service implements GestureDetector.OnGestureListener, View.OnTouchListener {
     private Context context;
     /**
-     * True while the panel is hidden off-screen. The name reads inverted relative to the panel
-     * position.
+     * True while the panel is hidden off-screen.
      */
-    boolean expanded;
+    boolean panelHidden;
     /**
      * Set by onFling and cleared on finger-up, so the snap logic in onTouch does not undo a fling.
      */
@@ -86,7 +85,7 @@ public class Yuth_SmartControlService extends Service implements GestureDetector
         this.topPanel.addView(topImg);
         this.topPanel.setOnTouchListener(this);
         // Starts in the hidden-panel state, matching the offset given to the bottom panel.
-        this.expanded = true;
+        this.panelHidden = true;
         createBottomPanel();
         this.windowManager.addView(this.topPanel, this.topParams);
     }
@@ -143,7 +142,7 @@ public class Yuth_SmartControlService extends Service implements GestureDetector
 
     /**
      * Rebuilds both window params. This resets any slide offset, so the panel returns to hidden
-     * while expanded may remain false. The no-bar divisor here is 24, not the 25 used at creation.
+     * while panelHidden may remain false. The no-bar divisor here is 24, not the 25 used at creation.
      */
     final void updateLayouts() {
         if(AppIconUtils.hasNavigationBar(this, windowManager)) {
@@ -201,15 +200,15 @@ public class Yuth_SmartControlService extends Service implements GestureDetector
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         this.flinged = true;
-        if (this.expanded) {
+        if (this.panelHidden) {
             this.topParams.y = this.collapsedHeight;
             this.windowManager.updateViewLayout(this.topPanel, this.topParams);
             this.bottomParams.y = 0;
             this.windowManager.updateViewLayout(this.bottomPanel, this.bottomParams);
-            this.expanded = false;
+            this.panelHidden = false;
             return false;
         }
-        this.expanded = true;
+        this.panelHidden = true;
         this.bottomParams.y = (-this.collapsedHeight) - (this.screenWidth / 4);
         this.windowManager.updateViewLayout(this.bottomPanel, this.bottomParams);
         this.topParams.y = 0;
@@ -253,11 +252,11 @@ public class Yuth_SmartControlService extends Service implements GestureDetector
             case 1:
                 this.topPanel.setVisibility(View.VISIBLE);
                 if (!this.flinged) {
-                    if (!this.expanded) {
+                    if (!this.panelHidden) {
                         // When shown, a release in the lower half hides the panel; otherwise the
                         // panel snaps back to shown.
                         if (event.getRawY() >= ((float) (this.screenHeight / 2))) {
-                            this.expanded = true;
+                            this.panelHidden = true;
                             this.bottomParams.y = (-this.collapsedHeight) - (this.screenWidth / 4);
                             this.windowManager.updateViewLayout(this.bottomPanel, this.bottomParams);
                             this.topParams.y = 0;
@@ -274,7 +273,7 @@ public class Yuth_SmartControlService extends Service implements GestureDetector
                         this.windowManager.updateViewLayout(this.topPanel, this.topParams);
                         this.bottomParams.y = 0;
                         this.windowManager.updateViewLayout(this.bottomPanel, this.bottomParams);
-                        this.expanded = false;
+                        this.panelHidden = false;
                         break;
                     } else {
                         this.topParams.y = 0;
@@ -289,7 +288,7 @@ public class Yuth_SmartControlService extends Service implements GestureDetector
                 this.flinged = false;
                 break;
             case 2:
-                if (this.expanded) {
+                if (this.panelHidden) {
                     // Follows the finger only below the top third of the screen, e.g. 1080x1920
                     // with the finger at y=1000 gives 600 - 1000 = -400.
                     if (event.getRawY() > ((float) (this.screenHeight / 3))) {

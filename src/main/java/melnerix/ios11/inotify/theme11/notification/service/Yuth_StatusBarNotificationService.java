@@ -57,10 +57,10 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
     private GestureDetectorCompat gestureDetector;
     ImageView wifiIcon;
     ImageView planeIcon;
-    ImageView batteryIcon1;
-    ImageView batteryIcon2;
-    ImageView batteryIcon3;
-    ImageView batteryIcon4;
+    ImageView signalIcon1;
+    ImageView signalIcon2;
+    ImageView signalIcon3;
+    ImageView signalIcon4;
     ImageView chargingIcon;
     ImageView bluetoothIcon;
     ImageView batteryFillIcon;
@@ -87,8 +87,8 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
     boolean clearPending;
     String pendingCommand = "";
     ArrayList pendingItems;
-    ArrayList notifications;
-    ArrayList notificationsBackup;
+    ArrayList apps;
+    ArrayList appsBackup;
     ArrayList notiIdsToRemove = new ArrayList();
     TextView cancelText;
     private NotificationListReceiver listenerReceiver;
@@ -97,15 +97,15 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
     LayoutParams searchParams = null;
     private LinearLayout batteryLayout;
     TrackingCallback callback = new ServiceNotificationListener(this);
-    private BroadcastReceiver customEventReceiver = new ServiceUpdateReceiver(this);
-    private BroadcastReceiver customNameReceiver = new ServiceStopReceiver(this);
-    private BroadcastReceiver closeNotificationReceiver = new ServiceStartReceiver(this);
-    private BroadcastReceiver changeBackgroundReceiver = new ServiceRestartReceiver(this);
+    private BroadcastReceiver customEventReceiver = new StatusVisibilityReceiver(this);
+    private BroadcastReceiver customNameReceiver = new CarrierNameReceiver(this);
+    private BroadcastReceiver closeNotificationReceiver = new CollapsePanelReceiver(this);
+    private BroadcastReceiver changeBackgroundReceiver = new FocusPanelReceiver(this);
     private BroadcastReceiver batteryReceiver = new BatteryLevelReceiver(this);
     private BroadcastReceiver powerConnectedReceiver = new ShowIconReceiver(this);
     private BroadcastReceiver powerDisconnectedReceiver = new HideIconReceiver(this);
     private BroadcastReceiver colorStatusBarReceiver = new BackgroundColorReceiver(this);
-    private BroadcastReceiver formatTimeReceiver = new ServiceRefreshReceiver(this);
+    private BroadcastReceiver formatTimeReceiver = new TimeFormatReceiver(this);
     private BroadcastReceiver textColorReceiver = new TextColorReceiver(this);
     private BroadcastReceiver fontReceiver = new FontChangeReceiver(this);
     private BroadcastReceiver connectivityReceiver = new WifiStateReceiver(this);
@@ -351,10 +351,10 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
     }
 
     private void bindViews() {
-        batteryIcon1 = (ImageView) statusBarView.findViewById(R.id.img_batt1);
-        batteryIcon2 = (ImageView) statusBarView.findViewById(R.id.img_batt2);
-        batteryIcon3 = (ImageView) statusBarView.findViewById(R.id.img_batt3);
-        batteryIcon4 = (ImageView) statusBarView.findViewById(R.id.img_batt4);
+        signalIcon1 = (ImageView) statusBarView.findViewById(R.id.img_batt1);
+        signalIcon2 = (ImageView) statusBarView.findViewById(R.id.img_batt2);
+        signalIcon3 = (ImageView) statusBarView.findViewById(R.id.img_batt3);
+        signalIcon4 = (ImageView) statusBarView.findViewById(R.id.img_batt4);
         wifiIcon = (ImageView) statusBarView.findViewById(R.id.img_wifi);
         batteryFillIcon = (ImageView) statusBarView.findViewById(R.id.img_batter);
         bluetoothIcon = (ImageView) statusBarView.findViewById(R.id.img_bluetooth);
@@ -371,13 +371,11 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
         statusBarContainer = (RelativeLayout) statusBarView.findViewById(R.id.rlt_statusbar);
         cancelText = (TextView) panelLayer.findViewById(R.id.tv_cancel);
 
-        notifications = new ArrayList();
-        notificationsBackup = new ArrayList();
-        // Both lists are filled by separate calls, so filtering notifications for the search grid
-        // can be undone from notificationsBackup.
-        notifications = AppIconUtils.getLaunchableApps(this);
-        notificationsBackup = AppIconUtils.getLaunchableApps(this);
-        appAdapter = new InstalledAppAdapter(notifications, this);
+        // Both lists are filled by separate calls, so filtering apps for the search grid can be
+        // undone from appsBackup.
+        apps = AppIconUtils.getLaunchableApps(this);
+        appsBackup = AppIconUtils.getLaunchableApps(this);
+        appAdapter = new InstalledAppAdapter(apps, this);
         appGrid.setAdapter(appAdapter);
 
         pendingItems = new ArrayList();
@@ -431,10 +429,10 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
         batteryFillIcon.setColorFilter(prefs.getInt("SET_COLOR_TEXT_STATUSBAR", Color.WHITE));
         chargingIcon.setColorFilter(prefs.getInt("SET_COLOR_TEXT_STATUSBAR", Color.WHITE));
         bluetoothIcon.setColorFilter(prefs.getInt("SET_COLOR_TEXT_STATUSBAR", Color.WHITE));
-        batteryIcon1.setColorFilter(prefs.getInt("SET_COLOR_TEXT_STATUSBAR", Color.WHITE));
-        batteryIcon2.setColorFilter(prefs.getInt("SET_COLOR_TEXT_STATUSBAR", Color.WHITE));
-        batteryIcon3.setColorFilter(prefs.getInt("SET_COLOR_TEXT_STATUSBAR", Color.WHITE));
-        batteryIcon4.setColorFilter(prefs.getInt("SET_COLOR_TEXT_STATUSBAR", Color.WHITE));
+        signalIcon1.setColorFilter(prefs.getInt("SET_COLOR_TEXT_STATUSBAR", Color.WHITE));
+        signalIcon2.setColorFilter(prefs.getInt("SET_COLOR_TEXT_STATUSBAR", Color.WHITE));
+        signalIcon3.setColorFilter(prefs.getInt("SET_COLOR_TEXT_STATUSBAR", Color.WHITE));
+        signalIcon4.setColorFilter(prefs.getInt("SET_COLOR_TEXT_STATUSBAR", Color.WHITE));
         planeIcon.setColorFilter(prefs.getInt("SET_COLOR_TEXT_STATUSBAR", Color.WHITE));
     }
 

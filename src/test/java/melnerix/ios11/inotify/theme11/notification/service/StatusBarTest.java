@@ -311,7 +311,7 @@ public class StatusBarTest {
 
 	private static int visibleBars(Yuth_StatusBarNotificationService service) {
 		int bars = 0;
-		for (ImageView bar : new ImageView[] { service.batteryIcon1, service.batteryIcon2, service.batteryIcon3, service.batteryIcon4 })
+		for (ImageView bar : new ImageView[] { service.signalIcon1, service.signalIcon2, service.signalIcon3, service.signalIcon4 })
 			if (bar.getVisibility() == View.VISIBLE)
 				bars++;
 		return bars;

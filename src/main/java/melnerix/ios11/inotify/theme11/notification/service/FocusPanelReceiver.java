@@ -5,18 +5,18 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Re-evaluates status visibility on each broadcast.
+ * Focuses the panel.
  */
-class ServiceUpdateReceiver extends BroadcastReceiver
+class FocusPanelReceiver extends BroadcastReceiver
 {
 	final Yuth_StatusBarNotificationService service;
 
-	ServiceUpdateReceiver(Yuth_StatusBarNotificationService service) {
+	FocusPanelReceiver(Yuth_StatusBarNotificationService service) {
 		this.service = service;
 	}
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		service.updateStatusVisibility();
+		service.focusPanel();
 	}
 }

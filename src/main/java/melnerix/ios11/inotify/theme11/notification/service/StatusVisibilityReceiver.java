@@ -5,18 +5,18 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Despite its name, this receiver only refreshes the carrier text.
+ * Re-evaluates status visibility on each broadcast.
  */
-class ServiceStopReceiver extends BroadcastReceiver
+class StatusVisibilityReceiver extends BroadcastReceiver
 {
 	final Yuth_StatusBarNotificationService service;
 
-	ServiceStopReceiver(Yuth_StatusBarNotificationService service) {
+	StatusVisibilityReceiver(Yuth_StatusBarNotificationService service) {
 		this.service = service;
 	}
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		service.updateCarrier();
+		service.updateStatusVisibility();
 	}
 }

@@ -5,19 +5,18 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Refreshes the clock on each broadcast it is registered for.
+ * Collapses the panel.
  */
-class ServiceRefreshReceiver extends BroadcastReceiver
+class CollapsePanelReceiver extends BroadcastReceiver
 {
 	final Yuth_StatusBarNotificationService service;
 
-	ServiceRefreshReceiver(Yuth_StatusBarNotificationService service) {
+	CollapsePanelReceiver(Yuth_StatusBarNotificationService service) {
 		this.service = service;
 	}
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		// The intent's content is never read, so any broadcast triggers a refresh.
-		service.updateClock();
+		service.collapsePanel();
 	}
 }

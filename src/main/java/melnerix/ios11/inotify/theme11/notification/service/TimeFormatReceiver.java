@@ -5,18 +5,19 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Despite its name, this receiver focuses the panel.
+ * Refreshes the clock on each broadcast it is registered for.
  */
-class ServiceRestartReceiver extends BroadcastReceiver
+class TimeFormatReceiver extends BroadcastReceiver
 {
 	final Yuth_StatusBarNotificationService service;
 
-	ServiceRestartReceiver(Yuth_StatusBarNotificationService service) {
+	TimeFormatReceiver(Yuth_StatusBarNotificationService service) {
 		this.service = service;
 	}
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		service.focusPanel();
+		// The intent's content is never read, so any broadcast triggers a refresh.
+		service.updateClock();
 	}
 }

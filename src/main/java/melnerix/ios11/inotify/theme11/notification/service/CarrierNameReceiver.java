@@ -5,18 +5,18 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Despite its name, this receiver collapses the panel.
+ * Refreshes the carrier text.
  */
-class ServiceStartReceiver extends BroadcastReceiver
+class CarrierNameReceiver extends BroadcastReceiver
 {
 	final Yuth_StatusBarNotificationService service;
 
-	ServiceStartReceiver(Yuth_StatusBarNotificationService service) {
+	CarrierNameReceiver(Yuth_StatusBarNotificationService service) {
 		this.service = service;
 	}
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		service.collapsePanel();
+		service.updateCarrier();
 	}
 }

@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdListener;
 class AdSaveExitListener extends AdListener {
     final Yuth_SetStatusbarColorActivity activity;
 
-    AdSaveExitListener(Yuth_SetStatusbarColorActivity saveoffActivity) {
-        this.activity = saveoffActivity;
+    AdSaveExitListener(Yuth_SetStatusbarColorActivity activity) {
+        this.activity = activity;
     }
 
     public void onAdLoaded() {

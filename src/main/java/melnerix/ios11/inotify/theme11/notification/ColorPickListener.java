@@ -5,8 +5,8 @@ import com.github.danielnilsson9.colorpickerview.view.ColorPickerView;
 class ColorPickListener implements ColorPickerView.OnColorChangedListener {
     final Yuth_SetStatusbarColorActivity activity;
 
-    ColorPickListener(Yuth_SetStatusbarColorActivity saveoffActivity) {
-        this.activity = saveoffActivity;
+    ColorPickListener(Yuth_SetStatusbarColorActivity activity) {
+        this.activity = activity;
     }
 
     public void onColorChanged(int color) {

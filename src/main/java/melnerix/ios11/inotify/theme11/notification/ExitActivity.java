@@ -48,7 +48,7 @@ public class ExitActivity extends Activity {
 	ArrayList<AppItem> appInfos = new ArrayList<AppItem>();
 	ArrayList selectedApps = new ArrayList();
 	ArrayList listItems;
-	ExitViewHolder listAdapter;
+	ExitViewHolder viewHolder;
 	Handler handler = new ExitHandler(this);
 
 	String serverUrl = "";

@@ -28,17 +28,17 @@ class ExitAdapter extends ArrayAdapter {
         View row = convertView;
         if (row == null) {
             row = ((Activity) this.context).getLayoutInflater().inflate(this.layoutResourceId, parent, false);
-            this.activity.listAdapter = new ExitViewHolder();
-            this.activity.listAdapter.icon = (ImageView) row.findViewById(R.id.exit_page_appicon);
-            this.activity.listAdapter.name = (TextView) row.findViewById(R.id.exit_page_appname);
-            row.setTag(this.activity.listAdapter);
+            this.activity.viewHolder = new ExitViewHolder();
+            this.activity.viewHolder.icon = (ImageView) row.findViewById(R.id.exit_page_appicon);
+            this.activity.viewHolder.name = (TextView) row.findViewById(R.id.exit_page_appname);
+            row.setTag(this.activity.viewHolder);
         } else {
-            this.activity.listAdapter = (ExitViewHolder) row.getTag();
+            this.activity.viewHolder = (ExitViewHolder) row.getTag();
         }
         AppItem appInfo = (AppItem) this.data.get(position);
-        this.activity.imageLoader.displayImage(appInfo.getIconPath(), this.activity.listAdapter.icon);
-        this.activity.listAdapter.name.setText(appInfo.getLabel());
-        this.activity.listAdapter.name.setTextSize(18.0f);
+        this.activity.imageLoader.displayImage(appInfo.getIconPath(), this.activity.viewHolder.icon);
+        this.activity.viewHolder.name.setText(appInfo.getLabel());
+        this.activity.viewHolder.name.setTextSize(18.0f);
         return row;
     }
 }

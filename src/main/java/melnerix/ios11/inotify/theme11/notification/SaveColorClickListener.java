@@ -6,8 +6,8 @@ import android.view.View;
 class SaveColorClickListener implements View.OnClickListener {
     final Yuth_SetStatusbarColorActivity activity;
 
-    SaveColorClickListener(Yuth_SetStatusbarColorActivity saveoffActivity) {
-        this.activity = saveoffActivity;
+    SaveColorClickListener(Yuth_SetStatusbarColorActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

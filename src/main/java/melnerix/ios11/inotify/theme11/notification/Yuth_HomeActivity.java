@@ -34,7 +34,7 @@ public class Yuth_HomeActivity extends Activity implements View.OnClickListener 
 	private RelativeLayout rateLayout;
 	private boolean accessGranted;
 	private SharedPreferences prefs;
-	com.google.android.gms.ads.InterstitialAd adOne, adTwo, adThree;
+	com.google.android.gms.ads.InterstitialAd setTimeAd, setStatusbarColorAd, statusbarColorAd;
 	private StartAppAd startAppAd;
 	private boolean signalOn = true, batteryOn = true;
 
@@ -75,23 +75,20 @@ public class Yuth_HomeActivity extends Activity implements View.OnClickListener 
 		AdView adView = (AdView) findViewById(R.id.google_ad_banner);
 		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		// adOne
-		adOne = new com.google.android.gms.ads.InterstitialAd(this);
-		adOne.setAdUnitId(getString(R.string.interstitial));
-		adOne.setAdListener(new HomeSetTimeListener(this));
-		adOne.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+		setTimeAd = new com.google.android.gms.ads.InterstitialAd(this);
+		setTimeAd.setAdUnitId(getString(R.string.interstitial));
+		setTimeAd.setAdListener(new HomeSetTimeListener(this));
+		setTimeAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		// adTwo
-		adTwo = new com.google.android.gms.ads.InterstitialAd(this);
-		adTwo.setAdUnitId(getString(R.string.interstitial));
-		adTwo.setAdListener(new HomeSetStatusbarListener(this));
-		adTwo.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+		setStatusbarColorAd = new com.google.android.gms.ads.InterstitialAd(this);
+		setStatusbarColorAd.setAdUnitId(getString(R.string.interstitial));
+		setStatusbarColorAd.setAdListener(new HomeSetStatusbarListener(this));
+		setStatusbarColorAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		// adThree
-		adThree = new com.google.android.gms.ads.InterstitialAd(this);
-		adThree.setAdUnitId(getString(R.string.interstitial));
-		adThree.setAdListener(new HomeStatusbarListener(this));
-		adThree.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+		statusbarColorAd = new com.google.android.gms.ads.InterstitialAd(this);
+		statusbarColorAd.setAdUnitId(getString(R.string.interstitial));
+		statusbarColorAd.setAdListener(new HomeStatusbarListener(this));
+		statusbarColorAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 	}
 
@@ -167,9 +164,9 @@ public class Yuth_HomeActivity extends Activity implements View.OnClickListener 
 	}
 
 	protected void loadAds() {
-		adOne.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-		adTwo.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-		adThree.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+		setTimeAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+		setStatusbarColorAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+		statusbarColorAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 	}
 
 	/**
@@ -235,8 +232,8 @@ public class Yuth_HomeActivity extends Activity implements View.OnClickListener 
 		case R.id.ln_formatTime:
 			accessGranted = prefs.getBoolean("ACCESS", false);
 			if (accessGranted) {
-				if (adOne.isLoaded()) {
-					adOne.show();
+				if (setTimeAd.isLoaded()) {
+					setTimeAd.show();
 				} else {
 					intent = new Intent(this, Yuth_SetTimeActivity.class);
 					startActivity(intent);
@@ -253,8 +250,8 @@ public class Yuth_HomeActivity extends Activity implements View.OnClickListener 
 		// Uses accessGranted from the last read rather than reading the preference again.
 		case R.id.ln_statusbarColor:
 			if (accessGranted) {
-				if (adTwo.isLoaded()) {
-					adTwo.show();
+				if (setStatusbarColorAd.isLoaded()) {
+					setStatusbarColorAd.show();
 				} else {
 					intent = new Intent(this, Yuth_SetStatusbarColorActivity.class);
 					startActivity(intent);
@@ -269,8 +266,8 @@ public class Yuth_HomeActivity extends Activity implements View.OnClickListener 
 			break;
 		case R.id.ln_textColor:
 			if (accessGranted) {
-				if (adThree.isLoaded()) {
-					adThree.show();
+				if (statusbarColorAd.isLoaded()) {
+					statusbarColorAd.show();
 				} else {
 					intent = new Intent(this,
 							Yuth_StatusbarColorActivity.class);

@@ -275,7 +275,7 @@ public class Yuth_AllFunctionNotyLayout
         // The checked-change listeners were attached above, so each setChecked(true) here also
         // calls onCheckedChanged. That writes the current state back through settingsManager.
         // Calling setChecked before attaching the listeners would only set the box.
-        if (settingsManager.isWifiEnabled2(getContext())) {
+        if (settingsManager.isWifiEnabled(getContext())) {
             this.wifiCheckBox.setChecked(true);
         }
         if (settingsManager.isBluetoothEnabled()) {

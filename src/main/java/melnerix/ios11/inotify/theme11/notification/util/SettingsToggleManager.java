@@ -55,7 +55,7 @@ public class SettingsToggleManager {
         return BluetoothAdapter.getDefaultAdapter().isEnabled();
     }
 
-    public static boolean isWifiEnabled2(Context _context) {
+    public static boolean isWifiEnabled(Context _context) {
         WifiManager wifiManager = (WifiManager) _context.getSystemService(Context.WIFI_SERVICE);
         return wifiManager.isWifiEnabled();
     }
@@ -100,9 +100,9 @@ public class SettingsToggleManager {
     /**
      * Only RINGER_MODE_SILENT counts, so vibrate mode reports false.
      */
-    public static boolean isSilentMode(Context _cotnext) {
+    public static boolean isSilentMode(Context _context) {
         boolean isSilent = false;
-        AudioManager audioManager = (AudioManager) _cotnext.getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) _context.getSystemService(Context.AUDIO_SERVICE);
         if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_SILENT) {
             isSilent = true;
         }

@@ -12,7 +12,7 @@ class d$4 implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        // Action 2 is ACTION_MOVE; only move events are consumed.
-        return event.getAction() == 2;
+        // Only move events are consumed.
+        return event.getAction() == MotionEvent.ACTION_MOVE;
     }
 }

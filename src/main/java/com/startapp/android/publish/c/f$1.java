@@ -1,5 +1,6 @@
 package com.startapp.android.publish.c;
 
+import android.graphics.Color;
 import android.webkit.WebView;
 
 class f$1 implements Runnable {
@@ -15,7 +16,7 @@ class f$1 implements Runnable {
     public void run() {
         // Any exception while setting the color is ignored.
         try {
-            a.setBackgroundColor(0);
+            a.setBackgroundColor(Color.TRANSPARENT);
         } catch (Exception e) {
         }
     }

@@ -1,5 +1,6 @@
 package com.startapp.android.publish.c;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.webkit.WebView;
 
@@ -9,7 +10,7 @@ public class f extends d {
         super.a(view);
         // Only the "interstitial" type gets a transparent background.
         if (g().equals("interstitial")) {
-            view.setBackgroundColor(0);
+            view.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 

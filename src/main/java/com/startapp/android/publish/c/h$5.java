@@ -1,5 +1,7 @@
 package com.startapp.android.publish.c;
 
+import android.view.View;
+
 class h$5 implements Runnable {
     final h a;
 
@@ -9,9 +11,9 @@ class h$5 implements Runnable {
 
     @Override
     public void run() {
-        // Hides g (4 is INVISIBLE) only while u is false.
+        // Hides g only while u is false.
         if (!a.u) {
-            a.g.setVisibility(4);
+            a.g.setVisibility(View.INVISIBLE);
         }
     }
 }

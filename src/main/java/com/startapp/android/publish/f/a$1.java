@@ -9,8 +9,7 @@ class a$1 implements Runnable {
 
     @Override
     public void run() {
-        // Priority 10 is THREAD_PRIORITY_BACKGROUND.
-        android.os.Process.setThreadPriority(10);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         a.b();
     }
 }

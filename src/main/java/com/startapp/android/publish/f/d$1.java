@@ -13,7 +13,7 @@ class d$1 implements Runnable {
     @Override
     public void run() {
         // Lowers the thread priority, computes the result, then posts it to the main thread.
-        android.os.Process.setThreadPriority(10);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         Boolean result = a.d();
         new Handler(Looper.getMainLooper()).post(new d$1$1(this, result));
     }

@@ -13,7 +13,7 @@ class h$1 implements Runnable {
     @Override
     public void run() {
         // Lowers the thread priority, computes the result, then posts it to the main thread.
-        android.os.Process.setThreadPriority(10);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         Boolean result = a.c();
         new Handler(Looper.getMainLooper()).post(new h$1$1(this, result));
     }

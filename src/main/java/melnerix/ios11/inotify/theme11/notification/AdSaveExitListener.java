@@ -1,5 +1,6 @@
 package melnerix.ios11.inotify.theme11.notification;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.ads.AdListener;
@@ -15,7 +16,7 @@ class AdSaveExitListener extends AdListener {
     }
 
     public void onAdClosed() {
-        this.activity.preferences = this.activity.getSharedPreferences("SAVE", 0);
+        this.activity.preferences = this.activity.getSharedPreferences("SAVE", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = this.activity.preferences.edit();
         editor.putInt("SETSTATUSBAR", this.activity.selectedColor);
         editor.commit();

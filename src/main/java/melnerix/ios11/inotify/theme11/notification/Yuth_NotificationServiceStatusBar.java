@@ -90,10 +90,10 @@ public class Yuth_NotificationServiceStatusBar extends NotificationListenerServi
      * ACCESS in "SAVE" is read by the home screen, ENABLE_melneRix in "iControl" by the music page.
      */
     private void setAccess(boolean granted) {
-        SharedPreferences.Editor editor = getSharedPreferences("SAVE", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("SAVE", MODE_PRIVATE).edit();
         editor.putBoolean("ACCESS", granted);
         editor.commit();
-        SharedPreferences.Editor controlEditor = getSharedPreferences("iControl", 0).edit();
+        SharedPreferences.Editor controlEditor = getSharedPreferences("iControl", MODE_PRIVATE).edit();
         controlEditor.putBoolean("ENABLE_melneRix", granted);
         controlEditor.commit();
     }

@@ -193,8 +193,7 @@ public class Yuth_SetTimeActivity extends Activity {
         // StartApp is initialised before any ad use in this screen.
         StartAppSDK.init(this, getString(R.string.ApplicationID), true);
 
-        // Mode 0 is MODE_PRIVATE for the "SAVE" preferences file.
-        preferences = getSharedPreferences("SAVE", 0);
+        preferences = getSharedPreferences("SAVE", MODE_PRIVATE);
 
         typeface = Typeface.createFromAsset(getAssets(), "fonts/fontsan.otf");
         formatTimeText = (TextView) findViewById(R.id.tv_formatTime);

@@ -117,7 +117,7 @@ public class CalendarPagerAdapter extends PagerAdapter {
                 tomorrowEmptyLayout = (LinearLayout) view.findViewById(R.id.lnl_tomorrow);
                 todayEmptyText = (TextView) view.findViewById(R.id.tv_noEvent);
                 tomorrowEmptyText = (TextView) view.findViewById(R.id.tv_noEventTomorrow);
-                prefs = context.getSharedPreferences("SAVE", 0);
+                prefs = context.getSharedPreferences("SAVE", Context.MODE_PRIVATE);
                 Typeface tf = Typeface.createFromAsset(context.getAssets(), "fonts/fontsan.otf");
                 calendarText.setTypeface(tf);
                 dayOfWeekText.setTypeface(tf);

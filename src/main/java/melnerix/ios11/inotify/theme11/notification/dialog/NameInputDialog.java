@@ -75,7 +75,7 @@ public class NameInputDialog extends Dialog implements View.OnClickListener {
 
         statusBar = new Yuth_NotificationServiceStatusBar();
         // prefs is set only here, so the OK handler depends on onCreate having run first.
-        prefs = context.getSharedPreferences("SAVE", 0);
+        prefs = context.getSharedPreferences("SAVE", Context.MODE_PRIVATE);
         statusBarIntent = new Intent(context, Yuth_NotificationServiceStatusBar.class);
     }
 }

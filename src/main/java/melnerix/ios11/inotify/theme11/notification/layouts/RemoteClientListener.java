@@ -1,5 +1,7 @@
 package melnerix.ios11.inotify.theme11.notification.layouts;
 
+import android.media.MediaMetadataRetriever;
+import android.media.RemoteControlClient;
 import android.media.RemoteController;
 
 import melnerix.ios11.inotify.theme11.notification.R;
@@ -20,9 +22,9 @@ class RemoteClientListener implements RemoteController.OnClientUpdateListener {
         this.layout = layout;
     }
 
-    private boolean isPlayFlagSet(int flags) {
+    private boolean isPositionUpdateFlagSet(int flags) {
         // Tests a single bit of the transport-control flags; other bits are ignored.
-        return (flags & 256) != 0;
+        return (flags & RemoteControlClient.FLAG_KEY_MEDIA_POSITION_UPDATE) != 0;
     }
 
     @Override
@@ -32,22 +34,22 @@ class RemoteClientListener implements RemoteController.OnClientUpdateListener {
     @Override
     public void onClientMetadataUpdate(RemoteController.MetadataEditor metadataEditor) {
         // The artist falls back to a second metadata key, then to the localized "unknown" text.
-        this.layout.artistText.setText(metadataEditor.getString(2, metadataEditor.getString(13, this.layout.getContext().getString(R.string.unknown))));
-        this.layout.titleText.setText(metadataEditor.getString(7, this.layout.getContext().getString(R.string.unknown)));
-        this.layout.albumText.setText(metadataEditor.getString(1, this.layout.getContext().getString(R.string.unknown)));
+        this.layout.artistText.setText(metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ARTIST, metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ALBUMARTIST, this.layout.getContext().getString(R.string.unknown))));
+        this.layout.titleText.setText(metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_TITLE, this.layout.getContext().getString(R.string.unknown)));
+        this.layout.albumText.setText(metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ALBUM, this.layout.getContext().getString(R.string.unknown)));
         // Defaults to 1 rather than 0 so the seek and progress divisions never divide by zero when
         // no duration is reported.
-        this.layout.duration = metadataEditor.getLong(9, 1L);
+        this.layout.duration = metadataEditor.getLong(MediaMetadataRetriever.METADATA_KEY_DURATION, 1L);
         // A null bitmap clears any previous album art.
-        this.layout.albumArt.setImageBitmap(metadataEditor.getBitmap(100, null));
+        this.layout.albumArt.setImageBitmap(metadataEditor.getBitmap(RemoteController.MetadataEditor.BITMAP_KEY_ARTWORK, null));
     }
 
     @Override
     public void onClientPlaybackStateUpdate(int state) {
-        // Only state 3 starts the updater and shows the pause icon. Every other state stops
+        // Only the playing state starts the updater and shows the pause icon. Every other state stops
         // polling and shows the play icon.
         switch (state) {
-            case 3:
+            case RemoteControlClient.PLAYSTATE_PLAYING:
                 // Posting only when the transport flag was seen keeps polling off for clients that
                 // cannot be controlled.
                 if (this.playing) {
@@ -67,7 +69,7 @@ class RemoteClientListener implements RemoteController.OnClientUpdateListener {
     @Override
     public void onClientPlaybackStateUpdate(int state, long stateChangeTimeMs, long currentPosMs, float speed) {
         switch (state) {
-            case 3:
+            case RemoteControlClient.PLAYSTATE_PLAYING:
                 if (this.playing) {
                     this.layout.handler.post(this.layout.progressUpdater);
                 }
@@ -91,7 +93,7 @@ class RemoteClientListener implements RemoteController.OnClientUpdateListener {
     @Override
     public void onClientTransportControlUpdate(int transportControlFlags) {
         // Enables scrubbing only while the flag is present, and stops polling otherwise.
-        this.playing = isPlayFlagSet(transportControlFlags);
+        this.playing = isPositionUpdateFlagSet(transportControlFlags);
         if (this.playing) {
             this.layout.trackScrubber.setEnabled(true);
             this.layout.handler.post(this.layout.progressUpdater);

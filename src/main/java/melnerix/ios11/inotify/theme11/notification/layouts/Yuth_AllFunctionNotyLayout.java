@@ -147,11 +147,11 @@ public class Yuth_AllFunctionNotyLayout
     }
 
     private void showDeleteButtons() {
-        deleteButton1.setVisibility(0);
-        deleteButton2.setVisibility(0);
-        deleteButton3.setVisibility(0);
-        deleteButton4.setVisibility(0);
-        deleteButton5.setVisibility(0);
+        deleteButton1.setVisibility(View.VISIBLE);
+        deleteButton2.setVisibility(View.VISIBLE);
+        deleteButton3.setVisibility(View.VISIBLE);
+        deleteButton4.setVisibility(View.VISIBLE);
+        deleteButton5.setVisibility(View.VISIBLE);
     }
 
     final void hideDeleteButtons() {
@@ -206,7 +206,7 @@ public class Yuth_AllFunctionNotyLayout
      * The parameter is ignored. The answer comes from the application context's PackageManager.
      */
     public Boolean hasFlash(Context paramContext) {
-        return Boolean.valueOf(getContext().getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash"));
+        return Boolean.valueOf(getContext().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH));
     }
 
     public void initViews() {
@@ -236,7 +236,7 @@ public class Yuth_AllFunctionNotyLayout
         this.deleteButton4 = ((ImageView) findViewById(R.id.img_deleteApp4));
         this.deleteButton5 = ((ImageView) findViewById(R.id.img_deleteApp5));
         this.appGrid = ((GridView) findViewById(R.id.gr_showApp));
-        this.prefs = getContext().getSharedPreferences("iControl", 0);
+        this.prefs = getContext().getSharedPreferences("iControl", Context.MODE_PRIVATE);
         settingsManager = new SettingsToggleManager(getContext());
         nightModeStore = new NightModeStore(getContext());
         this.slideUpArrow.setOnClickListener(this);
@@ -315,9 +315,9 @@ public class Yuth_AllFunctionNotyLayout
             // and otherwise 5. For example, with only slot 3 saved, layout 4 becomes visible and
             // shows its default image.
             if (this.appLayout4.getVisibility() == INVISIBLE) {
-                this.appLayout4.setVisibility(0);
+                this.appLayout4.setVisibility(VISIBLE);
             } else if (this.appLayout5.getVisibility() == INVISIBLE) {
-                this.appLayout5.setVisibility(0);
+                this.appLayout5.setVisibility(VISIBLE);
             }
         }
     }
@@ -329,7 +329,7 @@ public class Yuth_AllFunctionNotyLayout
         Camera.Parameters localParameters = camera.getParameters();
         if (paramBoolean) {
             Log.i("info", "torch is turn on!");
-            localParameters.setFlashMode("torch");
+            localParameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
             camera.setParameters(localParameters);
             try {
                 // startPreview needs a preview target. A detached SurfaceTexture gives it one
@@ -340,7 +340,7 @@ public class Yuth_AllFunctionNotyLayout
             camera.startPreview();
         } else {
             Log.i("info", "torch is turn off!");
-            localParameters.setFlashMode("off");
+            localParameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
             camera.setParameters(localParameters);
             camera.stopPreview();
             camera.release();
@@ -578,12 +578,12 @@ public class Yuth_AllFunctionNotyLayout
                     getContext().startService(new Intent(getContext(), Yuth_NightModeService.class));
                     // In Settings.System, a screen_brightness_mode of 1 means automatic and 0
                     // means manual. This write needs permission to modify system settings.
-                    Settings.System.putInt(getContext().getContentResolver(), "screen_brightness_mode", 1);
+                    Settings.System.putInt(getContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
                     nightModeStore.setServiceNight(Boolean.valueOf(true));
                     nightShiftText.setText(" ON");
                 } else {
                     getContext().stopService(new Intent(getContext(), Yuth_NightModeService.class));
-                    Settings.System.putInt(getContext().getContentResolver(), "screen_brightness_mode", 0);
+                    Settings.System.putInt(getContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                     nightModeStore.setServiceNight(Boolean.valueOf(false));
                     nightShiftText.setText(" OFF");
                 }

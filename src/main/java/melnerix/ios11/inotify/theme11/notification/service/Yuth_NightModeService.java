@@ -3,6 +3,7 @@ package melnerix.ios11.inotify.theme11.notification.service;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -29,9 +30,11 @@ public class Yuth_NightModeService extends Service {
         this.tintView = new View(this);
         // Translucent amber.
         this.tintView.setBackgroundColor(0x55FF8C00);
-        // Type 2006 is a system overlay; flags 280 are not focusable (8), not touchable (16) and
-        // laid out over the whole screen (256).
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1, 2006, 280, -3);
+        // A system overlay that is not focusable, not touchable and laid out over the whole screen.
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                        | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, PixelFormat.TRANSLUCENT);
         this.windowManager.addView(this.tintView, params);
     }
 

@@ -6,6 +6,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
@@ -13,6 +15,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.GestureDetectorCompat;
 import android.support.v4.view.ViewPager;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -71,16 +74,16 @@ public class Yuth_SmartControlService extends Service implements GestureDetector
         if(AppIconUtils.hasNavigationBar(this, windowManager)) {
             // The strip is taller when a navigation bar is present, e.g. 1080 px wide gives 54 px
             // versus 43 px.
-            this.topParams = new WindowManager.LayoutParams(-1, this.screenWidth / 20, 2010, 296, -3);
+            this.topParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, this.screenWidth / 20, WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, 296, PixelFormat.TRANSLUCENT);
         }else{
-            this.topParams = new WindowManager.LayoutParams(-1, this.screenWidth / 25, 2010, 296, -3);
+            this.topParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, this.screenWidth / 25, WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, 296, PixelFormat.TRANSLUCENT);
         }
-        this.topParams.gravity = 80;
-        this.topPanel.setBackgroundColor(0);
+        this.topParams.gravity = Gravity.BOTTOM;
+        this.topPanel.setBackgroundColor(Color.TRANSPARENT);
         ImageView topImg = new ImageView(this.context);
         topImg.setImageResource(R.drawable.slider_line);
-        RelativeLayout.LayoutParams imgParams = new RelativeLayout.LayoutParams(-2, -2);
-        imgParams.addRule(14, -1);
+        RelativeLayout.LayoutParams imgParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        imgParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         topImg.setLayoutParams(imgParams);
         this.topPanel.addView(topImg);
         this.topPanel.setOnTouchListener(this);
@@ -92,12 +95,12 @@ public class Yuth_SmartControlService extends Service implements GestureDetector
 
     private void createBottomPanel() {
         this.bottomParams = new WindowManager.LayoutParams();
-        this.bottomParams.width = -1;
+        this.bottomParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         this.bottomParams.height = this.collapsedHeight;
-        this.bottomParams.type = 2002;
+        this.bottomParams.type = WindowManager.LayoutParams.TYPE_PHONE;
         this.bottomParams.flags = 1000;
-        this.bottomParams.format = -3;
-        this.bottomParams.gravity = 80;
+        this.bottomParams.format = PixelFormat.TRANSLUCENT;
+        this.bottomParams.gravity = Gravity.BOTTOM;
         // Pushes the panel below the bottom edge by its own height plus a quarter of the width,
         // e.g. -1280 - 270 = -1550.
         this.bottomParams.y = (-this.collapsedHeight) - (this.screenWidth / 4);
@@ -106,7 +109,7 @@ public class Yuth_SmartControlService extends Service implements GestureDetector
         // place.
         this.windowManager.addView(this.bottomPanel, this.bottomParams);
         ImageView wallpaperImage = new ImageView(this.context);
-        RelativeLayout.LayoutParams wallpaperParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams wallpaperParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         this.bottomPanel.addView(wallpaperImage, wallpaperParams);
         // Margins are set after addView but before layout runs. The same params object is shared
         // by the wallpaper, blur and pager, so all three line up.
@@ -135,7 +138,7 @@ public class Yuth_SmartControlService extends Service implements GestureDetector
         this.pager = new ViewPager(this.context);
 
         this.adapter = new NotyPagerAdapter(this.context);
-        this.pager.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        this.pager.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         this.pager.setAdapter(this.adapter);
         this.pagerContainer.addView(this.pager);
     }
@@ -146,19 +149,19 @@ public class Yuth_SmartControlService extends Service implements GestureDetector
      */
     final void updateLayouts() {
         if(AppIconUtils.hasNavigationBar(this, windowManager)) {
-            this.topParams = new WindowManager.LayoutParams(-1, this.screenWidth / 20, 2010, 296, -3);
+            this.topParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, this.screenWidth / 20, WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, 296, PixelFormat.TRANSLUCENT);
         }else{
-            this.topParams = new WindowManager.LayoutParams(-1, this.screenWidth / 24, 2010, 296, -3);
+            this.topParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, this.screenWidth / 24, WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, 296, PixelFormat.TRANSLUCENT);
         }
-        this.topParams.gravity = 80;
+        this.topParams.gravity = Gravity.BOTTOM;
         this.windowManager.updateViewLayout(this.topPanel, this.topParams);
         this.bottomParams = new WindowManager.LayoutParams();
-        this.bottomParams.width = -1;
+        this.bottomParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         this.bottomParams.height = this.collapsedHeight;
-        this.bottomParams.type = 2002;
+        this.bottomParams.type = WindowManager.LayoutParams.TYPE_PHONE;
         this.bottomParams.flags = 1000;
-        this.bottomParams.format = -3;
-        this.bottomParams.gravity = 80;
+        this.bottomParams.format = PixelFormat.TRANSLUCENT;
+        this.bottomParams.gravity = Gravity.BOTTOM;
         this.bottomParams.y = (-this.collapsedHeight) - (this.screenWidth / 4);
         this.windowManager.updateViewLayout(this.bottomPanel, this.bottomParams);
     }
@@ -184,8 +187,8 @@ public class Yuth_SmartControlService extends Service implements GestureDetector
     public void onDestroy() {
         // Hides the views, takes them off the WindowManager and unregisters the receiver, so a
         // restart adds its windows once again.
-        this.topPanel.setVisibility(8);
-        this.bottomPanel.setVisibility(8);
+        this.topPanel.setVisibility(View.GONE);
+        this.bottomPanel.setVisibility(View.GONE);
         this.windowManager.removeView(this.topPanel);
         this.windowManager.removeView(this.bottomPanel);
         LocalBroadcastManager.getInstance(this.context).unregisterReceiver(this.closeReceiver);
@@ -245,11 +248,11 @@ public class Yuth_SmartControlService extends Service implements GestureDetector
         // below reads flinged.
         this.gestureDetector.onTouchEvent(event);
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Hides the strip during the drag so only the panel follows the finger.
                 this.topPanel.setVisibility(View.GONE);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.topPanel.setVisibility(View.VISIBLE);
                 if (!this.flinged) {
                     if (!this.panelHidden) {
@@ -287,7 +290,7 @@ public class Yuth_SmartControlService extends Service implements GestureDetector
                 // line.
                 this.flinged = false;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (this.panelHidden) {
                     // Follows the finger only below the top third of the screen, e.g. 1080x1920
                     // with the finger at y=1000 gives 600 - 1000 = -400.

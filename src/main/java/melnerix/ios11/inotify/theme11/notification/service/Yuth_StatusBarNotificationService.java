@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.Typeface;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -17,9 +19,11 @@ import android.support.annotation.Nullable;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.GestureDetectorCompat;
 import android.support.v4.view.ViewPager;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -143,44 +147,44 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
         peekHeight = (int) Math.ceil(25.0f * getResources().getDisplayMetrics().density);
         gestureDetector = new GestureDetectorCompat(Yuth_StatusBarNotificationService.this, Yuth_StatusBarNotificationService.this);
         screenHeight = getResources().getDisplayMetrics().heightPixels;
-        LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         transparentLayer = (RelativeLayout) inflater.inflate(R.layout.layout_tranferent, null);
         panelLayer = (RelativeLayout) inflater.inflate(R.layout.inotylayout, null);
         statusBarView = (RelativeLayout) inflater.inflate(R.layout.layout_statusbar, null);
         LinearLayout layout = (LinearLayout) panelLayer.findViewById(R.id.lnl_content);
-        android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(-1, -2);
+        android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         params.topMargin = getResources().getInteger(R.integer.p_100);
         layout.setLayoutParams(params);
         windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 
         // Touch strip that catches the pull-down gesture
         transparentParams = new LayoutParams();
-        transparentParams.width = -1;
+        transparentParams.width = LayoutParams.MATCH_PARENT;
         transparentParams.height = peekHeight;
-        transparentParams.type = 2010;
+        transparentParams.type = LayoutParams.TYPE_SYSTEM_ERROR;
         transparentParams.flags = 1000;
-        transparentParams.gravity = 48;
-        transparentParams.format = -3;
+        transparentParams.gravity = Gravity.TOP;
+        transparentParams.format = PixelFormat.TRANSLUCENT;
 
         // Full-screen panel, parked above the screen until pulled down
         panelParams = new LayoutParams();
-        panelParams.width = -1;
-        panelParams.height = -1;
-        panelParams.type = 2002;
+        panelParams.width = LayoutParams.MATCH_PARENT;
+        panelParams.height = LayoutParams.MATCH_PARENT;
+        panelParams.type = LayoutParams.TYPE_PHONE;
         panelParams.flags = 1000;
-        panelParams.gravity = 48;
-        panelParams.format = -3;
+        panelParams.gravity = Gravity.TOP;
+        panelParams.format = PixelFormat.TRANSLUCENT;
         // Parks the panel so only its bottom peekHeight pixels overlap the screen; with a 2000 px
         // screen and a 75 px strip, y = -1925.
         panelParams.y = peekHeight - screenHeight;
 
         statusBarParams = new LayoutParams();
-        statusBarParams.width = -1;
+        statusBarParams.width = LayoutParams.MATCH_PARENT;
         statusBarParams.height = peekHeight;
-        statusBarParams.type = 2010;
+        statusBarParams.type = LayoutParams.TYPE_SYSTEM_ERROR;
         statusBarParams.flags = 1000;
-        statusBarParams.gravity = 48;
-        statusBarParams.format = -3;
+        statusBarParams.gravity = Gravity.TOP;
+        statusBarParams.format = PixelFormat.TRANSLUCENT;
 
         // Windows are added in this order so the touch strip, added last, stacks above the status
         // bar and the panel and receives the pull-down touches.
@@ -192,7 +196,7 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
         transparentLayer.findViewById(R.id.view).setOnTouchListener(this);
         bindViews();
         addLayer = (RelativeLayout) inflater.inflate(R.layout.view_add, null);
-        searchParams = new LayoutParams(-2, -1, 2010, 8, -3);
+        searchParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, LayoutParams.TYPE_SYSTEM_ERROR, LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         searchParams.gravity = 8388659;
         addLayer.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutSizeListener(this));
         windowManager.addView(addLayer, searchParams);
@@ -209,10 +213,10 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
         // Status value 2 means charging, and plugged values 1 and 2 mean USB and AC power; any one
         // of them counts as charging.
         int status = batteryStatus.getIntExtra("status", -1);
-        boolean charging = status == 2;
+        boolean charging = status == BatteryManager.BATTERY_STATUS_CHARGING;
         int chargePlug = batteryStatus.getIntExtra("plugged", -1);
-        boolean usbCharge = chargePlug == 1;
-        if (chargePlug == 2) {
+        boolean usbCharge = chargePlug == BatteryManager.BATTERY_PLUGGED_USB;
+        if (chargePlug == BatteryManager.BATTERY_PLUGGED_AC) {
             loading = true;
         }
         if (!usbCharge) {
@@ -269,7 +273,7 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
         }
         panelParams.flags = 1000;
         panelParams.y = peekHeight - screenHeight;
-        transparentParams.gravity = 48;
+        transparentParams.gravity = Gravity.TOP;
         bottomAnchored = false;
         // The control service is started only while the panel is closed, and stopped again when
         // the panel opens.
@@ -320,9 +324,8 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
 
     private void registerPhoneListener() {
         phoneStateListener = new SignalStrengthListener(this);
-        telephonyManager = (TelephonyManager) getSystemService("phone");
-        // The listen mask of 256 subscribes to signal strength changes.
-        telephonyManager.listen(phoneStateListener, 256);
+        telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
     }
 
     /**
@@ -463,8 +466,7 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
         LocalBroadcastManager.getInstance(this).unregisterReceiver(formatTimeReceiver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(textColorReceiver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(fontReceiver);
-        // The listen mask of 0 ends the signal strength updates.
-        telephonyManager.listen(phoneStateListener, 0);
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         statusBarView.setVisibility(View.GONE);
         transparentLayer.setVisibility(View.GONE);
         panelLayer.setVisibility(View.GONE);
@@ -518,7 +520,7 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
             }
             panelParams.flags = 1000;
             panelParams.y = peekHeight - screenHeight;
-            transparentParams.gravity = 48;
+            transparentParams.gravity = Gravity.TOP;
             bottomAnchored = false;
             if (prefs.getBoolean("CONTROL_NOW", false)) {
                 startService(new Intent(this, Yuth_SmartControlService.class));
@@ -530,7 +532,7 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
         } else {
             Log.d("thunt", "Gravity.BOTTOM");
             panelParams.y = 0;
-            transparentParams.gravity = 80;
+            transparentParams.gravity = Gravity.BOTTOM;
             bottomAnchored = true;
             if (prefs.getBoolean("CONTROL_NOW", false)) {
                 stopService(new Intent(this, Yuth_SmartControlService.class));
@@ -582,20 +584,20 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
             sendBroadcast(intent2);
         }
         // Returns START_STICKY, so the system recreates the service after it is killed.
-        return 1;
+        return START_STICKY;
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         gestureDetector.onTouchEvent(event);
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // On touch-down the strip is hidden so the panel shows while it is dragged, and
                 // the start Y is recorded for the drag offset.
                 transparentLayer.setVisibility(View.GONE);
                 touchStartY = (int) event.getY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // A drag past two thirds of the screen toggles the panel, otherwise it snaps back
                 if (!flinging) {
                     if (bottomAnchored) {
@@ -630,7 +632,7 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
                             // the shared update below applies it.
                             panelParams.flags = 1000;
                             panelParams.y = peekHeight - screenHeight;
-                            transparentParams.gravity = 48;
+                            transparentParams.gravity = Gravity.TOP;
                             bottomAnchored = false;
                             if (prefs.getBoolean("CONTROL_NOW", false)) {
                                 startService(new Intent(this, Yuth_SmartControlService.class));
@@ -638,7 +640,7 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
                             transparentParams.height = peekHeight;
                         } else {
                             panelParams.y = 0;
-                            transparentParams.gravity = 80;
+                            transparentParams.gravity = Gravity.BOTTOM;
                             bottomAnchored = true;
                             if (prefs.getBoolean("CONTROL_NOW", false)) {
                                 stopService(new Intent(this, Yuth_SmartControlService.class));
@@ -650,7 +652,7 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
                         }
                     } else if (((int) event.getY()) - touchStartY >= (screenHeight * 2) / 3) {
                         panelParams.y = 0;
-                        transparentParams.gravity = 80;
+                        transparentParams.gravity = Gravity.BOTTOM;
                         bottomAnchored = true;
                         if (prefs.getBoolean("CONTROL_NOW", false)) {
                             stopService(new Intent(this, Yuth_SmartControlService.class));
@@ -686,7 +688,7 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
                         }
                         panelParams.flags = 1000;
                         panelParams.y = peekHeight - screenHeight;
-                        transparentParams.gravity = 48;
+                        transparentParams.gravity = Gravity.TOP;
                         bottomAnchored = false;
                         if (prefs.getBoolean("CONTROL_NOW", false)) {
                             startService(new Intent(this, Yuth_SmartControlService.class));
@@ -698,7 +700,7 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
                 }
                 flinging = false;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (!bottomAnchored) {
                     // While closed, the panel follows the finger from its parked offset; dragging
                     // 500 px on a 2000 px screen with a 75 px strip gives y = -1425.

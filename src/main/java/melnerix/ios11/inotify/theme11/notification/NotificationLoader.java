@@ -26,9 +26,8 @@ class NotificationLoader extends AsyncTask<Void, Void, Void> {
 
     protected Void doInBackground(Void... voids) {
         this.service.notificationList = new ArrayList();
-        for (StatusBarNotification anActiveNotification : this.service.getActiveNotifications()) {
+        for (StatusBarNotification sbn : this.service.getActiveNotifications()) {
             NotificationModel notificationHolder = new NotificationModel();
-            StatusBarNotification sbn = anActiveNotification;
             notificationHolder.setContentIntent(sbn.getNotification().contentIntent);
             notificationHolder.setTimestamp(sbn.getPostTime());
             notificationHolder.setPackageName(sbn.getTag());
@@ -97,9 +96,9 @@ class NotificationLoader extends AsyncTask<Void, Void, Void> {
 
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        Intent intent2 = new Intent("com.noti.NOTIFICATION_LISTENER_SERVICE");
-        intent2.setPackage(this.service.getPackageName());
-        intent2.putParcelableArrayListExtra("seriinoty", this.service.notificationList);
-        this.service.sendBroadcast(intent2);
+        Intent intent = new Intent("com.noti.NOTIFICATION_LISTENER_SERVICE");
+        intent.setPackage(this.service.getPackageName());
+        intent.putParcelableArrayListExtra("seriinoty", this.service.notificationList);
+        this.service.sendBroadcast(intent);
     }
 }

@@ -130,20 +130,20 @@ public class Yuth_SetTimeActivity extends Activity {
             JSONArray jsonarray = jObj.getJSONArray("data");
             for (int i = 0; i < jsonarray.length(); i++) {
 
-                JSONObject fPetJson = jsonarray.getJSONObject(i);
-                String AppName = fPetJson.getString("AppName");
-                String PkgName = fPetJson.getString("PkgName");
-                String AppIcon = fPetJson.getString("AppIcon");
+                JSONObject appJson = jsonarray.getJSONObject(i);
+                String appName = appJson.getString("AppName");
+                String appPackage = appJson.getString("PkgName");
+                String iconPath = appJson.getString("AppIcon");
 
                 // don't add myself to the list
                 currentPackage = getApplicationContext().getPackageName().trim();
 
-                if (!PkgName.equals(currentPackage)) {
+                if (!appPackage.equals(currentPackage)) {
 
                     AppItem iconItem = new AppItem();
-                    iconItem.setLabel(AppName);
-                    iconItem.setPackageName(PkgName);
-                    iconItem.setIconPath(AppIcon);
+                    iconItem.setLabel(appName);
+                    iconItem.setPackageName(appPackage);
+                    iconItem.setIconPath(iconPath);
 
                     // Items accumulate in appItems across calls; a second fetch appends
                     // duplicates.

@@ -41,8 +41,8 @@ public class EventListAdapter extends BaseAdapter {
     /**
      * A new row is inflated on every call and subView is ignored, so rows are never recycled.
      */
-    public View getView(int i, View subView, ViewGroup arg2) {
-        View view = ((LayoutInflater) arg2.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_list_event, null);
+    public View getView(int i, View subView, ViewGroup parent) {
+        View view = ((LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_list_event, null);
         ((TextView) view.findViewById(R.id.row_tv_event)).setText(((TrackInfo) this.items.get(i)).getTitle() + " at " + ((TrackInfo) this.items.get(i)).getArtist());
         return view;
     }

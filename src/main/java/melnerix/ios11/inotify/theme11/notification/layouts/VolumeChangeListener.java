@@ -10,9 +10,9 @@ class VolumeChangeListener implements OnProgressChangeListener {
 
     private final AudioManager audioManager;
 
-    VolumeChangeListener(Yuth_MusicNotyLayout layout, AudioManager aM) {
+    VolumeChangeListener(Yuth_MusicNotyLayout layout, AudioManager audioManager) {
         this.layout = layout;
-        audioManager = aM;
+        this.audioManager = audioManager;
     }
 
     @Override

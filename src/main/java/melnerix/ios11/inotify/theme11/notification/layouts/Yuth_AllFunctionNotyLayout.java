@@ -95,22 +95,22 @@ public class Yuth_AllFunctionNotyLayout
     private LinearLayout nightShiftLayout;
     private TextView nightShiftText;
 
-    public Yuth_AllFunctionNotyLayout(Context paramContext) {
-        super(paramContext);
+    public Yuth_AllFunctionNotyLayout(Context context) {
+        super(context);
         // actionCallback must be assigned before getUIFromXML(), because initViews() hands it to
         // the AppSelectAdapter.
         this.actionCallback = new AllFunctionAppCallback(this);
         getUIFromXML();
     }
 
-    public Yuth_AllFunctionNotyLayout(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public Yuth_AllFunctionNotyLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
         this.actionCallback = new AllFunctionAppCallback(this);
         getUIFromXML();
     }
 
-    public Yuth_AllFunctionNotyLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public Yuth_AllFunctionNotyLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         this.actionCallback = new AllFunctionAppCallback(this);
         getUIFromXML();
     }
@@ -205,7 +205,7 @@ public class Yuth_AllFunctionNotyLayout
     /**
      * The parameter is ignored. The answer comes from the application context's PackageManager.
      */
-    public Boolean hasFlash(Context paramContext) {
+    public Boolean hasFlash(Context context) {
         return Boolean.valueOf(getContext().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH));
     }
 
@@ -322,15 +322,15 @@ public class Yuth_AllFunctionNotyLayout
         }
     }
 
-    public void setTorchOn(boolean paramBoolean) {
+    public void setTorchOn(boolean on) {
         if (camera == null) {
             camera = android.hardware.Camera.open();
         }
-        Camera.Parameters localParameters = camera.getParameters();
-        if (paramBoolean) {
+        Camera.Parameters parameters = camera.getParameters();
+        if (on) {
             Log.i("info", "torch is turn on!");
-            localParameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-            camera.setParameters(localParameters);
+            parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+            camera.setParameters(parameters);
             try {
                 // startPreview needs a preview target. A detached SurfaceTexture gives it one
                 // without showing anything, so the torch mode takes effect.
@@ -340,8 +340,8 @@ public class Yuth_AllFunctionNotyLayout
             camera.startPreview();
         } else {
             Log.i("info", "torch is turn off!");
-            localParameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
-            camera.setParameters(localParameters);
+            parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+            camera.setParameters(parameters);
             camera.stopPreview();
             camera.release();
             camera = null;
@@ -375,8 +375,8 @@ public class Yuth_AllFunctionNotyLayout
         }
     }
 
-    public void onClick(View paramView) {
-        switch (paramView.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.ckb_layout_slideup_data_connect:
                 Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
                 // NEW_TASK is needed because the activity is started from a View's context, which
@@ -618,34 +618,34 @@ public class Yuth_AllFunctionNotyLayout
 
             case R.id.imv_layout_slideup_calculator:
                 try {
-                    Intent i1 = new Intent();
-                    i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    i1.setAction(Intent.ACTION_MAIN);
+                    Intent calculatorIntent = new Intent();
+                    calculatorIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    calculatorIntent.setAction(Intent.ACTION_MAIN);
                     // CATEGORY_APP_CALCULATOR asks the system for the default calculator. If
                     // nothing resolves it, startActivity throws and the fallback below runs.
-                    i1.addCategory(Intent.CATEGORY_APP_CALCULATOR);
-                    getContext().startActivity(i1);
+                    calculatorIntent.addCategory(Intent.CATEGORY_APP_CALCULATOR);
+                    getContext().startActivity(calculatorIntent);
                 } catch (Exception e) {
                     // No app handles the calculator category: fall back to an installed package named like a calculator
-                    List localArrayList = new ArrayList();
-                    PackageManager localPackageManager = getContext().getPackageManager();
-                    for (PackageInfo localPackageInfo : localPackageManager.getInstalledPackages(0)) {
+                    List calculators = new ArrayList();
+                    PackageManager packageManager = getContext().getPackageManager();
+                    for (PackageInfo packageInfo : packageManager.getInstalledPackages(0)) {
                         // The match is a case-insensitive substring of the package name. The first
                         // match in getInstalledPackages order is launched, and every later match
                         // is ignored.
-                        if (localPackageInfo.packageName.toString().toLowerCase().contains("calcul")) {
-                            HashMap localHashMap = new HashMap();
-                            localHashMap.put("appName", localPackageInfo.applicationInfo.loadLabel(localPackageManager));
-                            localHashMap.put("packageName", localPackageInfo.packageName);
-                            localArrayList.add(localHashMap);
+                        if (packageInfo.packageName.toLowerCase().contains("calcul")) {
+                            HashMap calculator = new HashMap();
+                            calculator.put("appName", packageInfo.applicationInfo.loadLabel(packageManager));
+                            calculator.put("packageName", packageInfo.packageName);
+                            calculators.add(calculator);
                         }
                     }
-                    if (localArrayList.size() >= 1) {
-                        Intent localIntent2 = localPackageManager.getLaunchIntentForPackage((String) ((HashMap) localArrayList.get(0)).get("packageName"));
+                    if (calculators.size() >= 1) {
+                        Intent launchIntent = packageManager.getLaunchIntentForPackage((String) ((HashMap) calculators.get(0)).get("packageName"));
                         // A matched package with no launcher activity returns null and is skipped,
                         // so nothing starts.
-                        if (localIntent2 != null) {
-                            getContext().startActivity(localIntent2);
+                        if (launchIntent != null) {
+                            getContext().startActivity(launchIntent);
                         }
                     }
                 }
@@ -675,8 +675,8 @@ public class Yuth_AllFunctionNotyLayout
      * A long press on any slot records it, opens the grid, shows all five delete buttons and
      * starts the shake.
      */
-    public boolean onLongClick(View paramView) {
-        switch (paramView.getId()) {
+    public boolean onLongClick(View view) {
+        switch (view.getId()) {
             case R.id.img_app1:
                 this.selectedSlot = 1;
                 this.appGrid.setVisibility(VISIBLE);

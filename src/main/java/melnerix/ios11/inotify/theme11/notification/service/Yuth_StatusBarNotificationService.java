@@ -478,7 +478,7 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
     }
 
     @Override
-    public boolean onDown(MotionEvent arg0) {
+    public boolean onDown(MotionEvent e) {
         return false;
     }
 
@@ -488,7 +488,7 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
      * px.
      */
     @Override
-    public boolean onFling(MotionEvent arg0, MotionEvent p2, float arg2, float velocityY) {
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // Setting this flag stops the touch-up handling in onTouch from repositioning the panel a
         // second time for the same gesture.
         flinging = true;
@@ -548,20 +548,20 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
     }
 
     @Override
-    public void onLongPress(MotionEvent arg0) {
+    public void onLongPress(MotionEvent e) {
     }
 
     @Override
-    public boolean onScroll(MotionEvent arg0, MotionEvent arg1, float arg2, float arg3) {
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         return false;
     }
 
     @Override
-    public void onShowPress(MotionEvent arg0) {
+    public void onShowPress(MotionEvent e) {
     }
 
     @Override
-    public boolean onSingleTapUp(MotionEvent arg0) {
+    public boolean onSingleTapUp(MotionEvent e) {
         return false;
     }
 

@@ -32,7 +32,7 @@ class CommandReceiver extends BroadcastReceiver {
                     }
                 }
                 if (intent.getStringExtra("commandMelnerix").equalsIgnoreCase("list")) {
-                    new NotificationLoader(this.service).execute(new Void[0]);
+                    new NotificationLoader(this.service).execute();
                 }
                 if (intent.getStringExtra("commandMelnerix").equalsIgnoreCase("clearallnoti")) {
                     this.service.cancelAllNotifications();

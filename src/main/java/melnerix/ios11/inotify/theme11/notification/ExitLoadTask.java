@@ -26,7 +26,7 @@ class ExitLoadTask extends AsyncTask<Void, Void, Void> {
                 int index = 0;
                 while (index < this.activity.appInfos.size()) {
                     int item = rand.nextInt(this.activity.appInfos.size());
-                    if (this.activity.listItems.contains(Integer.valueOf(item)) && this.activity.listItems.contains(Integer.valueOf(item))) {
+                    if (this.activity.listItems.contains(item)) {
                         continue;
                     } else {
                         this.activity.listItems.add(Integer.valueOf(item));

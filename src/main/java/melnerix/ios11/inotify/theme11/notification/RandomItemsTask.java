@@ -27,7 +27,7 @@ class RandomItemsTask extends AsyncTask<Void, Void, Void> {
                 // pick up to three distinct random items
                 while (index < 3 && index < this.activity.appItems.size()) {
                     int item = rand.nextInt(this.activity.appItems.size());
-                    if (this.activity.listItems.contains(Integer.valueOf(item)) && this.activity.listItems.contains(Integer.valueOf(item))) {
+                    if (this.activity.listItems.contains(item)) {
                         continue;
                     } else {
                         this.activity.listItems.add(Integer.valueOf(item));

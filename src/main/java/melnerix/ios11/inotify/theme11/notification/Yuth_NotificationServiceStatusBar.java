@@ -78,12 +78,12 @@ public class Yuth_NotificationServiceStatusBar extends NotificationListenerServi
      */
     @Override
     public void onNotificationPosted(StatusBarNotification sbn) {
-        new NotificationLoader(this).execute(new Void[0]);
+        new NotificationLoader(this).execute();
     }
 
     @Override
     public void onNotificationRemoved(StatusBarNotification sbn) {
-        new NotificationLoader(this).execute(new Void[0]);
+        new NotificationLoader(this).execute();
     }
 
     /**

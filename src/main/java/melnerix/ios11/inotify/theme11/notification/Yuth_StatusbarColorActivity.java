@@ -12,7 +12,6 @@ import com.startapp.android.publish.StartAppSDK;
 import melnerix.ios11.inotify.theme11.notification.adapters.FontListAdapter;
 import melnerix.ios11.inotify.theme11.notification.util.AppIconUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import uz.shift.colorpicker.LineColorPicker;
@@ -42,8 +41,6 @@ public class Yuth_StatusbarColorActivity extends Activity {
         linePicker = (LineColorPicker) findViewById(R.id.linePickerColorText);
         fontListView = (ListView) findViewById(R.id.lv_font_statutsbar);
 
-        fontList = new ArrayList();
-        // The empty list is replaced at once by the files under the "fonts" asset folder.
         fontList = AppIconUtils.listAssets(this, "fonts");
 
         fontAdapter = new FontListAdapter(fontList, this);

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import melnerix.ios11.inotify.theme11.notification.R;
 import melnerix.ios11.inotify.theme11.notification.callback.AppIconCallback;
@@ -58,7 +57,7 @@ public class AppSelectAdapter extends BaseAdapter {
         // Rows are inflated fresh on every call and never recycled.
         icon.setImageDrawable(((MediaItem) items.get(position)).getIcon());
         TextViewName.setText(((MediaItem) items.get(position)).getTitle() + "");
-        ((LinearLayout) view.findViewById(R.id.lnl_search_adapter)).setOnClickListener(new AppSelectClickListener(this, position));
+        view.findViewById(R.id.lnl_search_adapter).setOnClickListener(new AppSelectClickListener(this, position));
 
         return view;
     }

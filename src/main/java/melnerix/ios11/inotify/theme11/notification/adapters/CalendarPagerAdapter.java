@@ -75,7 +75,6 @@ public class CalendarPagerAdapter extends PagerAdapter {
      * already be bound, so this runs only after page 0 is inflated.
      */
     private void updateDate() {
-        Date d = new Date();
         final Calendar c = Calendar.getInstance();
 
         int intDay = c.get(Calendar.DATE);
@@ -87,7 +86,7 @@ public class CalendarPagerAdapter extends PagerAdapter {
         Date dated = null;
         try {
             dated = sdf.parse(intDay + "/" + intMonth + "/" + intYear);
-            dayOfWeekText.setText((String) DateFormat.format("EEEE", dated) + ",");
+            dayOfWeekText.setText(DateFormat.format("EEEE", dated) + ",");
             String mDay = (String) DateFormat.format("dd", dated);
             String mMonth = (String) DateFormat.format("MMM", dated);
             dayText.setText(mMonth + " " + mDay);
@@ -235,6 +234,6 @@ public class CalendarPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return (2);
+        return 2;
     }
 }

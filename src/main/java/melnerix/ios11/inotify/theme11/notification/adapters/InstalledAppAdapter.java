@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import melnerix.ios11.inotify.theme11.notification.R;
 import melnerix.ios11.inotify.theme11.notification.customviews.CustomTextFontIOS;
@@ -55,7 +54,7 @@ public class InstalledAppAdapter extends BaseAdapter {
         ImageView icon = (ImageView) view.findViewById(R.id.img_app_install);
 
         icon.setImageDrawable(((MediaItem) items.get(position)).getIcon());
-        ((LinearLayout) view.findViewById(R.id.lnl_search_adapter)).setOnClickListener(new LaunchAppClickListener(this, position));
+        view.findViewById(R.id.lnl_search_adapter).setOnClickListener(new LaunchAppClickListener(this, position));
         TextViewName.setText(((MediaItem) items.get(position)).getTitle() + "");
         return view;
     }

@@ -107,7 +107,7 @@ public class NotificationGridAdapter extends BaseAdapter {
         final FrameLayout frame = (FrameLayout) view.findViewById(R.id.container);
 
         // The font is loaded from the assets on every row bind.
-        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/"+"fontsan.otf");
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/fontsan.otf");
         Name.setTypeface(typeface);
         txtMessage.setTypeface(typeface);
         txtTime.setTypeface(typeface);

@@ -2,7 +2,6 @@ package melnerix.ios11.inotify.theme11.notification.adapters;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -53,10 +52,10 @@ public class NotyPagerAdapter extends PagerAdapter {
         if (position == 0) {
             obj = new Yuth_AllFunctionNotyLayout(this.context);
             Yuth_AllFunctionNotyLayout.parentView = container;
-            ((ViewPager) container).addView(obj, 0);
+            container.addView(obj, 0);
         } else {
             obj = new Yuth_MusicNotyLayout(this.context);
-            ((ViewPager) container).addView(obj, 1);
+            container.addView(obj, 1);
         }
         return obj;
     }

@@ -206,7 +206,7 @@ public class Yuth_AllFunctionNotyLayout
      * The parameter is ignored. The answer comes from the application context's PackageManager.
      */
     public Boolean hasFlash(Context context) {
-        return Boolean.valueOf(getContext().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH));
+        return getContext().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
     }
 
     public void initViews() {
@@ -287,9 +287,6 @@ public class Yuth_AllFunctionNotyLayout
         if (settingsManager.isSilentMode(getContext())) {
             this.muteCheckBox.setChecked(true);
         }
-        // This empty list is replaced at once by the list from AppIconUtils.getLaunchableApps. The
-        // adapter gets that second list.
-        this.apps = new ArrayList();
         this.apps = AppIconUtils.getLaunchableApps(getContext());
 
         this.appAdapter = new AppSelectAdapter(this.apps, getContext(), this.actionCallback);
@@ -415,7 +412,7 @@ public class Yuth_AllFunctionNotyLayout
 
             case R.id.img_deleteApp1:
                 SharedPreferences.Editor prefsEditor = prefs.edit();
-                prefsEditor.putString("PACKAGE_APP_" + "1", "");
+                prefsEditor.putString("PACKAGE_APP_1", "");
                 // commit() writes synchronously. The cleared slot is on disk before the views are
                 // reset.
                 prefsEditor.commit();
@@ -453,7 +450,7 @@ public class Yuth_AllFunctionNotyLayout
 
             case R.id.img_deleteApp2:
                 SharedPreferences.Editor prefsEditor3 = prefs.edit();
-                prefsEditor3.putString("PACKAGE_APP_" + "2", "");
+                prefsEditor3.putString("PACKAGE_APP_2", "");
                 prefsEditor3.commit();
                 appLayout2.setVisibility(VISIBLE);
                 appIcon2.setImageResource(R.drawable.yuth_ic_add);
@@ -489,7 +486,7 @@ public class Yuth_AllFunctionNotyLayout
 
             case R.id.img_deleteApp3:
                 SharedPreferences.Editor prefsEditor2 = prefs.edit();
-                prefsEditor2.putString("PACKAGE_APP_" + "3", "");
+                prefsEditor2.putString("PACKAGE_APP_3", "");
                 prefsEditor2.commit();
                 hideDeleteButtons();
                 appIcon3.setImageResource(R.drawable.yuth_ic_add);
@@ -524,7 +521,7 @@ public class Yuth_AllFunctionNotyLayout
             case R.id.img_deleteApp4:
 
                 SharedPreferences.Editor prefsEditor4 = prefs.edit();
-                prefsEditor4.putString("PACKAGE_APP_" + "4", "");
+                prefsEditor4.putString("PACKAGE_APP_4", "");
                 prefsEditor4.commit();
                 appLayout4.setVisibility(VISIBLE);
                 appIcon4.setImageResource(R.drawable.yuth_ic_add);
@@ -559,7 +556,7 @@ public class Yuth_AllFunctionNotyLayout
             case R.id.img_deleteApp5:
 
                 SharedPreferences.Editor prefsEditor5 = prefs.edit();
-                prefsEditor5.putString("PACKAGE_APP_" + "5", "");
+                prefsEditor5.putString("PACKAGE_APP_5", "");
                 prefsEditor5.commit();
                 appLayout5.setVisibility(VISIBLE);
                 appIcon5.setImageResource(R.drawable.yuth_ic_add);
@@ -579,18 +576,17 @@ public class Yuth_AllFunctionNotyLayout
                     // In Settings.System, a screen_brightness_mode of 1 means automatic and 0
                     // means manual. This write needs permission to modify system settings.
                     Settings.System.putInt(getContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
-                    nightModeStore.setServiceNight(Boolean.valueOf(true));
+                    nightModeStore.setServiceNight(true);
                     nightShiftText.setText(" ON");
                 } else {
                     getContext().stopService(new Intent(getContext(), Yuth_NightModeService.class));
                     Settings.System.putInt(getContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
-                    nightModeStore.setServiceNight(Boolean.valueOf(false));
+                    nightModeStore.setServiceNight(false);
                     nightShiftText.setText(" OFF");
                 }
                 break;
 
             case R.id.imv_layout_slideup_flash:
-                getContext().getPackageManager();
                 getCamera();
                 if (!hasFlash(getContext())) {
                     Toast.makeText(getContext(), "no flash!", Toast.LENGTH_SHORT).show();

@@ -22,7 +22,7 @@ class BatteryLevelReceiver extends BroadcastReceiver
 	public void onReceive(Context context, Intent intent) {
 		// A missing level extra reads as 0, which displays "0%" with the 5 percent image.
 		final int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
-		service.batteryText.setText(new StringBuilder().append(level).append("%").toString());
+		service.batteryText.setText(level + "%");
 		// Each branch covers a half-open range of the form [low, high), so a level of 10 shows the
 		// 20 percent image.
 		if (level >= 0 && level < 5) {

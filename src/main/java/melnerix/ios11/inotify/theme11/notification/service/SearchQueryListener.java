@@ -25,7 +25,7 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
 	public boolean onQueryTextChange(String s) {
 		service.cancelText.setAnimation(AnimationUtils.loadAnimation(service, R.anim.abc_fade_in));
 		service.cancelText.setVisibility(View.VISIBLE);
-		String charText = s.toString().toLowerCase(Locale.getDefault());
+		String charText = s.toLowerCase(Locale.getDefault());
 		// Items are copied into a local list before apps is cleared, so the loop still
 		// iterates correctly if both fields refer to the same list.
 		ArrayList<MediaItem> backup = new ArrayList<>();
@@ -35,7 +35,7 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
 		// clear the apps list before adding items
 		service.apps.clear();
 		// An empty query restores the full backup.
-		if (s.toString().equalsIgnoreCase("")) {
+		if (s.equalsIgnoreCase("")) {
 			service.apps.addAll(service.appsBackup);
 		} else {
 			for (MediaItem item : backup) {
@@ -51,13 +51,13 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
 
 	@Override
 	public boolean onQueryTextSubmit(String query) {
-		String charText = query.toString().toLowerCase(Locale.getDefault());
+		String charText = query.toLowerCase(Locale.getDefault());
 		ArrayList<MediaItem> backup = new ArrayList<>();
 		backup.addAll(service.appsBackup);
 		service.apps.clear();
 		// An empty submit empties the list and, if the grid is showing, returns to the pager at a
 		// height of 300.
-		if (!query.toString().equalsIgnoreCase("")) {
+		if (!query.equalsIgnoreCase("")) {
 			for (MediaItem item : backup) {
 				if (item.getTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
 					service.apps.add(item);

@@ -258,7 +258,7 @@ public class Yuth_SmartControlService extends Service implements GestureDetector
                     if (!this.panelHidden) {
                         // When shown, a release in the lower half hides the panel; otherwise the
                         // panel snaps back to shown.
-                        if (event.getRawY() >= ((float) (this.screenHeight / 2))) {
+                        if (event.getRawY() >= this.screenHeight / 2) {
                             this.panelHidden = true;
                             this.bottomParams.y = (-this.collapsedHeight) - (this.screenWidth / 4);
                             this.windowManager.updateViewLayout(this.bottomPanel, this.bottomParams);
@@ -271,7 +271,7 @@ public class Yuth_SmartControlService extends Service implements GestureDetector
                         this.bottomParams.y = 0;
                         this.windowManager.updateViewLayout(this.bottomPanel, this.bottomParams);
                         break;
-                    } else if (event.getRawY() <= ((float) this.collapsedHeight)) {
+                    } else if (event.getRawY() <= this.collapsedHeight) {
                         this.topParams.y = this.collapsedHeight;
                         this.windowManager.updateViewLayout(this.topPanel, this.topParams);
                         this.bottomParams.y = 0;
@@ -294,13 +294,13 @@ public class Yuth_SmartControlService extends Service implements GestureDetector
                 if (this.panelHidden) {
                     // Follows the finger only below the top third of the screen, e.g. 1080x1920
                     // with the finger at y=1000 gives 600 - 1000 = -400.
-                    if (event.getRawY() > ((float) (this.screenHeight / 3))) {
-                        this.bottomParams.y = ((int) (((float) this.screenWidth) / 1.8f)) - ((int) event.getRawY());
+                    if (event.getRawY() > this.screenHeight / 3) {
+                        this.bottomParams.y = ((int) (this.screenWidth / 1.8f)) - ((int) event.getRawY());
                         this.windowManager.updateViewLayout(this.bottomPanel, this.bottomParams);
                         break;
                     }
-                } else if (event.getRawY() > ((float) (this.screenHeight / 3))) {
-                    this.bottomParams.y = ((int) (((float) this.screenWidth) / 1.8f)) - ((int) event.getRawY());
+                } else if (event.getRawY() > this.screenHeight / 3) {
+                    this.bottomParams.y = ((int) (this.screenWidth / 1.8f)) - ((int) event.getRawY());
                     this.windowManager.updateViewLayout(this.bottomPanel, this.bottomParams);
                     break;
                 }

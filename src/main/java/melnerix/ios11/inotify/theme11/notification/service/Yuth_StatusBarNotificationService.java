@@ -127,9 +127,8 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
             filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
-            // Wraps the two-action filter in a copy; the receiver gets both the connectivity and
-            // the wifi-state actions.
-            registerReceiver(this.connectivityReceiver, new IntentFilter(filter));
+            // The receiver gets both the connectivity and the wifi-state actions.
+            registerReceiver(this.connectivityReceiver, filter);
             registerReceiver(this.airplaneReceiver, new IntentFilter("android.intent.action.AIRPLANE_MODE"));
             registerReceiver(this.bluetoothReceiver, new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED"));
             prefs = getSharedPreferences("SAVE", MODE_PRIVATE);

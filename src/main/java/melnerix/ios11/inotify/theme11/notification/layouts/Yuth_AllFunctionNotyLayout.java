@@ -411,11 +411,11 @@ public class Yuth_AllFunctionNotyLayout
                 break;
 
             case R.id.img_deleteApp1:
-                SharedPreferences.Editor prefsEditor = prefs.edit();
-                prefsEditor.putString("PACKAGE_APP_1", "");
+                SharedPreferences.Editor prefsEditor1 = prefs.edit();
+                prefsEditor1.putString("PACKAGE_APP_1", "");
                 // commit() writes synchronously. The cleared slot is on disk before the views are
                 // reset.
-                prefsEditor.commit();
+                prefsEditor1.commit();
                 // The slot stays visible and shows the add icon, so it can be tapped to pick a new
                 // app.
                 appLayout1.setVisibility(VISIBLE);
@@ -449,9 +449,9 @@ public class Yuth_AllFunctionNotyLayout
                 break;
 
             case R.id.img_deleteApp2:
-                SharedPreferences.Editor prefsEditor3 = prefs.edit();
-                prefsEditor3.putString("PACKAGE_APP_2", "");
-                prefsEditor3.commit();
+                SharedPreferences.Editor prefsEditor2 = prefs.edit();
+                prefsEditor2.putString("PACKAGE_APP_2", "");
+                prefsEditor2.commit();
                 appLayout2.setVisibility(VISIBLE);
                 appIcon2.setImageResource(R.drawable.yuth_ic_add);
                 hideDeleteButtons();
@@ -485,9 +485,9 @@ public class Yuth_AllFunctionNotyLayout
                 break;
 
             case R.id.img_deleteApp3:
-                SharedPreferences.Editor prefsEditor2 = prefs.edit();
-                prefsEditor2.putString("PACKAGE_APP_3", "");
-                prefsEditor2.commit();
+                SharedPreferences.Editor prefsEditor3 = prefs.edit();
+                prefsEditor3.putString("PACKAGE_APP_3", "");
+                prefsEditor3.commit();
                 hideDeleteButtons();
                 appIcon3.setImageResource(R.drawable.yuth_ic_add);
                 appGrid.setVisibility(View.GONE);

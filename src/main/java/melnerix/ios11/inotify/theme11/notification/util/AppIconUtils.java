@@ -163,8 +163,7 @@ public class AppIconUtils {
 
         assert cursor != null;
         cursor.moveToFirst();
-        String[] CNames = new String[cursor.getCount()];
-        for (int i = 0; i < CNames.length; i++) {
+        for (int i = 0; i < cursor.getCount(); i++) {
 
             TrackInfo info = new TrackInfo();
             // Fields are reused: composer holds _ID, artist the formatted start, album the
@@ -175,7 +174,6 @@ public class AppIconUtils {
             info.setAlbum(formatTimestamp(Long.parseLong(cursor.getString(4))));
             info.setGenre(cursor.getString(2));
 
-            CNames[i] = cursor.getString(1);
             cursor.moveToNext();
             list.add(info);
         }
@@ -264,8 +262,7 @@ public class AppIconUtils {
 
         assert cursor != null;
         cursor.moveToFirst();
-        String[] CNames = new String[cursor.getCount()];
-        for (int i = 0; i < CNames.length; i++) {
+        for (int i = 0; i < cursor.getCount(); i++) {
 
             TrackInfo info = new TrackInfo();
             info.setComposer(cursor.getString(0));
@@ -274,7 +271,6 @@ public class AppIconUtils {
             info.setAlbum(formatTimestamp(Long.parseLong(cursor.getString(4))));
             info.setGenre(cursor.getString(2));
 
-            CNames[i] = cursor.getString(1);
             cursor.moveToNext();
             list.add(info);
         }

@@ -34,7 +34,8 @@ class RemoteClientListener implements RemoteController.OnClientUpdateListener {
     @Override
     public void onClientMetadataUpdate(RemoteController.MetadataEditor metadataEditor) {
         // The artist falls back to a second metadata key, then to the localized "unknown" text.
-        this.layout.artistText.setText(metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ARTIST, metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ALBUMARTIST, this.layout.getContext().getString(R.string.unknown))));
+        this.layout.artistText.setText(metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ARTIST,
+                metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ALBUMARTIST, this.layout.getContext().getString(R.string.unknown))));
         this.layout.titleText.setText(metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_TITLE, this.layout.getContext().getString(R.string.unknown)));
         this.layout.albumText.setText(metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ALBUM, this.layout.getContext().getString(R.string.unknown)));
         // Defaults to 1 rather than 0 so the seek and progress divisions never divide by zero when

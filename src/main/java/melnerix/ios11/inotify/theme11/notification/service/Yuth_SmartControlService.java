@@ -74,9 +74,11 @@ public class Yuth_SmartControlService extends Service implements GestureDetector
         if(AppIconUtils.hasNavigationBar(this, windowManager)) {
             // The strip is taller when a navigation bar is present, e.g. 1080 px wide gives 54 px
             // versus 43 px.
-            this.topParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, this.screenWidth / 20, WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, 296, PixelFormat.TRANSLUCENT);
+            this.topParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, this.screenWidth / 20,
+                    WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, 296, PixelFormat.TRANSLUCENT);
         }else{
-            this.topParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, this.screenWidth / 25, WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, 296, PixelFormat.TRANSLUCENT);
+            this.topParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, this.screenWidth / 25,
+                    WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, 296, PixelFormat.TRANSLUCENT);
         }
         this.topParams.gravity = Gravity.BOTTOM;
         this.topPanel.setBackgroundColor(Color.TRANSPARENT);
@@ -149,9 +151,11 @@ public class Yuth_SmartControlService extends Service implements GestureDetector
      */
     final void updateLayouts() {
         if(AppIconUtils.hasNavigationBar(this, windowManager)) {
-            this.topParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, this.screenWidth / 20, WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, 296, PixelFormat.TRANSLUCENT);
+            this.topParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, this.screenWidth / 20,
+                    WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, 296, PixelFormat.TRANSLUCENT);
         }else{
-            this.topParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, this.screenWidth / 24, WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, 296, PixelFormat.TRANSLUCENT);
+            this.topParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, this.screenWidth / 24,
+                    WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, 296, PixelFormat.TRANSLUCENT);
         }
         this.topParams.gravity = Gravity.BOTTOM;
         this.windowManager.updateViewLayout(this.topPanel, this.topParams);

@@ -195,7 +195,8 @@ public class Yuth_StatusBarNotificationService extends Service implements Gestur
         transparentLayer.findViewById(R.id.view).setOnTouchListener(this);
         bindViews();
         addLayer = (RelativeLayout) inflater.inflate(R.layout.view_add, null);
-        searchParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, LayoutParams.TYPE_SYSTEM_ERROR, LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        searchParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, LayoutParams.TYPE_SYSTEM_ERROR,
+                LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         searchParams.gravity = 8388659;
         addLayer.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutSizeListener(this));
         windowManager.addView(addLayer, searchParams);
